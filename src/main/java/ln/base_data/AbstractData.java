@@ -16,7 +16,7 @@ import ln.base_util.HessianCompression;
 /**
  * Implements methods that are common for all {@link Data}s.
  */
-abstract class AbstractData<T extends Data> implements Data<T> {
+public abstract class AbstractData<T extends Data> implements Data<T> {
 
 	/**
 	 * Use this value to create a NIL value instances. This identifies null
