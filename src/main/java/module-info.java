@@ -5,27 +5,19 @@
 open module ln.base_data {
 	requires java.sql;
 	requires ln.base_util;
-	requires ln.base_jre;
 	requires org.apache.commons.codec;
 	requires annotations;
 	requires org.eclipse.collections.impl;
 	requires jdk.unsupported;
 	requires ln.base_regex;
 	requires com.lucanet.base;
-	requires ln.base_lang;
 	requires java.desktop;
 	requires commons.lang;
-	requires ln.base_backstage;
 	requires commons.logging;
 	requires ln.deprecated_collection;
 
-	exports ln.base_data.num.formula;
-	exports ln.base_data.function;
-	exports ln.base_data.jdbc;
 	exports ln.base_data.other;
 	exports ln.base_data.modeling.table;
-	exports ln.base_data.locale.parse;
-	exports ln.base_data.jdbc.impl;
 	exports ln.base_data.time.period.parsers;
 	exports ln.base_data.text;
 	exports ln.base_data.num;
@@ -35,10 +27,6 @@ open module ln.base_data {
 	exports ln.base_encode;
 	exports ln.base_data.locale;
 	exports ln.base_data.constraints;
-	exports ln.base_data.time.period.formats;
-	exports ln.base_data.jdbc.urlhandler;
-	exports ln.base_data.jdbc.urlhandler.parser;
-	exports ln.base_data.modeling.element;
 	exports ln.base_data.locale.format;
 	exports ln.base_data.permission;
 	exports ln.base_data.collection;
@@ -46,14 +34,12 @@ open module ln.base_data {
 	exports ln.base_data.time.point;
 	exports ln.base_data;
 	exports ln.base_data.time;
-	exports ln.base_data.identifier;
 	exports ln.base_data.locale.dict;
 	exports ln.base_data.time.point.parsers;
 	exports ln.base_data.connection;
 	exports ln.base_data.spi;
 	exports ln.base_data.uri;
 	exports ln.base_data.time.point.formats;
-	exports ln.base_data.exception;
 	exports ln.base_data.other.symbol;
 	exports ln.base_data.decode;
 	exports ln.base_data.time.interval;

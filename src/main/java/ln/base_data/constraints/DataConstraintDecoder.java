@@ -31,16 +31,16 @@ public final class DataConstraintDecoder {
 	
 	static {
 		FACTORIES.put(UNRESTRICTED_ID, text -> UnrestrictedDataConstraint.INSTANCE);
-		FACTORIES.put(VAR_CHAR_ID,     VarCharDataConstraint::a);
+		FACTORIES.put(VAR_CHAR_ID,     VarCharDataConstraint::decode);
 		FACTORIES.put(MIN_MAX_ID,      MinMaxDataConstraint::decodeMinMax);
-		FACTORIES.put(NUMERIC_ID,      NumericDataConstraint::a);
-		FACTORIES.put(VALUE_LIST_ID,   ValueListDataConstraint::a);
-		FACTORIES.put(TEXT_LENGTH_ID,  TextLengthDataConstraint::a);
-		FACTORIES.put(POSTAL_CODE_ID,  PostalCodeDataConstraint::a);
+		FACTORIES.put(NUMERIC_ID,      NumericDataConstraint::decode);
+		FACTORIES.put(VALUE_LIST_ID,   ValueListDataConstraint::decodeWithTranslations);
+		FACTORIES.put(TEXT_LENGTH_ID,  TextLengthDataConstraint::decode);
+		FACTORIES.put(POSTAL_CODE_ID,  PostalCodeDataConstraint::decode);
 		FACTORIES.put(FILE_NAME_ID,    text -> FileNameDataConstraint.getInstance() );
 		
 		FACTORIES.put(MIN_MAX_ALT_ID, MinMaxDataConstraint::decodeNumeric);
-		FACTORIES.put(VALUE_LIST_ALT_ID,   ValueListDataConstraint::b);
+		FACTORIES.put(VALUE_LIST_ALT_ID,   ValueListDataConstraint::decodeWithoutTranslations);
 		
 	}
 	

@@ -28,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
  * but at least one bound must be non-NIL.
  */
 public final class MinMaxDataConstraint<T extends NaturalOrderedData<T>>
-extends a<T> implements NaturalOrderedDataConstraint<T> {
+extends AbstractDataConstraint<T> implements NaturalOrderedDataConstraint<T> {
 	
 	private static final long serialVersionUID = -3136326924691232246L;
 	
@@ -134,12 +134,12 @@ extends a<T> implements NaturalOrderedDataConstraint<T> {
 	}
 	
 	@Override
-	int a() {
+	int typeId() {
 		return DataConstraintDecoder.MIN_MAX_ID;
 	}
 	
 	@Override
-	String b() {
+	String encodeBody() {
 		// Token order (includeMin, min, includeMax, max) must match tokens 0 to 3 in decodeMinMax
 		// and decodeNumeric.
 		return TokenEncodings.encodeTokens(Bool.valueOf(includeMin).encode(), min.encodeObject(),

@@ -177,7 +177,7 @@ public final class NameAndAttributes extends AbstractSortableData<NameAndAttribu
 			// This decodes through the ILinkedMap overload, not the deprecated ones.
 			return NameAndAttributes.valueOf(
 				Name.TYPE.decode(tokens[0]),
-				ReadableDataMap.TYPE.decodeGeneric(tokens[1], Text.class, Data.class)
+				ILinkedMap.ofAll(ReadableDataMap.TYPE.decodeGeneric(tokens[1], Text.class, Data.class))
 			);
 		}
 	}

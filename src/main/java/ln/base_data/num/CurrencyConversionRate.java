@@ -97,14 +97,15 @@ public class CurrencyConversionRate extends a<CurrencyConversionRate> {
 
   @Override
   CurrencyConversionRate b(CurrencyConversionRate o) {
+    // Overflow to infinity and underflow to 0.0 (1e-300 * 1e-300) both yield NIL.
     final double result = this.value * o.doubleValue();
-    return Double.isInfinite(result) ? NIL : valueOf(result);
+    return isValidRate(result) ? valueOf(result) : NIL;
   }
 
   @Override
   CurrencyConversionRate c(CurrencyConversionRate o) {
     final double result = this.value / o.doubleValue();
-    return Double.isInfinite(result) ? NIL : valueOf(result);
+    return isValidRate(result) ? valueOf(result) : NIL;
   }
 
   @Override

@@ -80,10 +80,10 @@ public final class Int64 extends d<Int64> {
     @Override
     Int64 a(Int64 other) {
         long result = this.value + other.value;
-        // Overflow shows as a sign flip: two negatives giving a positive, or two positives giving
-        // a negative. Long.MAX_VALUE + 1 wraps to Long.MIN_VALUE with both operands positive and
-        // gives NIL.
-        if (result > 0L && this.value < 0L && other.value < 0L) {
+        // Overflow shows as a sign flip: two negatives giving zero or a positive (Long.MIN_VALUE +
+        // Long.MIN_VALUE wraps to exactly 0), or two positives giving a negative. Long.MAX_VALUE +
+        // 1 wraps to Long.MIN_VALUE with both operands positive and gives NIL.
+        if (result >= 0L && this.value < 0L && other.value < 0L) {
             return NIL;
         }
 
@@ -135,7 +135,11 @@ public final class Int64 extends d<Int64> {
 
     @Override
     Int64 c(Int64 other) {
-        // A zero divisor throws ArithmeticException.
+        // A zero divisor throws ArithmeticException. Long.MIN_VALUE / -1 = 2^63 leaves the long
+        // range and gives NIL, as in Int8 to Int32.
+        if (this.value == Long.MIN_VALUE && other.value == -1L) {
+            return NIL;
+        }
         return valueOf(this.value / other.value);
     }
 

@@ -48,7 +48,7 @@ public class DebitCredit extends AbstractUnsortableData<DebitCredit> implements 
 		
 		localeTexts.inject(
 				debitKey, 
-				WMap.of()
+				WMap.<LanguageTag, Text>of()
 					.inject(LanguageTag.de_DE, Text.valueOf("S"))
 					.inject(LanguageTag.en_US, Text.valueOf("D"))
 					.inject(LanguageTag.es_ES, Text.valueOf("D"))
@@ -61,7 +61,7 @@ public class DebitCredit extends AbstractUnsortableData<DebitCredit> implements 
 		
 		localeTexts.inject(
 				creditKey, 
-				WMap.of()
+				WMap.<LanguageTag, Text>of()
 					.inject(LanguageTag.de_DE, Text.valueOf("H"))
 					.inject(LanguageTag.en_US, Text.valueOf("C"))
 					.inject(LanguageTag.es_ES, Text.valueOf("C"))

@@ -126,7 +126,7 @@ public final class TimeMS extends AbstractPeriod<TimeMS> implements TimeData<Tim
     }
 
     @Override
-    TimeMS add(TimeMS period) {
+    TimeMS plus(TimeMS period) {
         // Adding via the millisecond total renormalises carries, for example 0:00:59,999 + 1 ms =
         // 0:01:00,000. A sum beyond MAX_MILLIS becomes NIL.
         return plusMillis(period.getTimeMSAsLong());

@@ -130,7 +130,7 @@ public final class TimeNano extends AbstractPeriod<TimeNano> implements TimeData
 	}
 
 	@Override
-	TimeNano add(TimeNano other) {
+	TimeNano plus(TimeNano other) {
 		// Adds through the long total, so components never mix signs. A total that valueOf rejects
 		// gives NIL.
 		return plusNanos(other.getTimeNanoAsLong());

@@ -166,10 +166,10 @@ public final class Date extends AbstractPoint<Date, Days> {
      */
     public Date addMonths(Months pToAdd) {
         Month m = Month.valueOf(year, month).add(pToAdd);
-        int d = Math.min(m.getLastDayOfMonth().getDay(), day);
         if (isNIL() || m.isNIL()) {
             return NIL;
         }
+        int d = Math.min(m.getLastDayOfMonth().getDay(), day);
         return valueOf(m.getYear(), m.getMonth(), d);
     }
 

@@ -256,13 +256,13 @@ public final class Month
 
 
 	@Override
-	Month minimum() {
+	Month first() {
 		return FIRST;
 	}
 
 
 	@Override
-	Month maximum() {
+	Month last() {
 		return LAST;
 	}
 
@@ -274,13 +274,13 @@ public final class Month
 
 
 	@Override
-	Month addPeriod(Months amount) {
+	Month plusPeriod(Months amount) {
 		return plusMonths(amount.getPeriodLength());
 	}
 
 
 	@Override
-	Months periodTo(Month other) {
+	Months periodUntil(Month other) {
 		// Whole months from this to other, negative when other is earlier. For example, 2011-11 to
 		// 2012-02 gives 3.
 		return Months.valueOf(
@@ -393,7 +393,7 @@ public final class Month
 	 * Provides type-specific directives and types and describes a domain.
 	 */
 	public static final class Type
-			extends AbstractPoint.a<Month> {
+			extends AbstractPoint.PointType<Month> {
 
 		private Type() {
 			super(410, NIL, ParameterCategory.NONE);

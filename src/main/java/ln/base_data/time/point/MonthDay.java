@@ -140,13 +140,13 @@ public final class MonthDay extends
 
 
 	@Override
-	MonthDay minimum() {
+	MonthDay first() {
 		return FIRST;
 	}
 
 
 	@Override
-	MonthDay maximum() {
+	MonthDay last() {
 		return LAST;
 	}
 
@@ -158,13 +158,13 @@ public final class MonthDay extends
 
 
 	@Override
-	MonthDay addPeriod(Days amount) {
+	MonthDay plusPeriod(Days amount) {
 		return plusDays(amount.getPeriodLength());
 	}
 
 
 	@Override
-	Days periodTo(MonthDay other) {
+	Days periodUntil(MonthDay other) {
 		// Both days are placed in the current year, so the result depends on it. For example,
 		// 02-28 to 03-01 is 2 days in a leap year and 1 otherwise.
 		Date today = Date.today();
@@ -226,8 +226,8 @@ public final class MonthDay extends
 			diff = 366 + diff;
 		}
 
-		// positive amount: result in same month
-		else if (daysInMonth(this.month) - this.day >= diff) {
+		// forward amount, also after a backward step turned into one: result in same month
+		if (daysInMonth(this.month) - this.day >= diff) {
 			// The forward step fits within the rest of this month.
 			return valueOf(this.month, this.day + diff);
 		}
@@ -277,7 +277,7 @@ public final class MonthDay extends
 	 */
 	public static final class Type
 			extends
-			AbstractPoint.a<MonthDay> {
+			AbstractPoint.PointType<MonthDay> {
 
 		private Type() {
 			super(411, NIL, ParameterCategory.NONE);

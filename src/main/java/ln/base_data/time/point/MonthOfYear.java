@@ -178,13 +178,13 @@ extends AbstractPoint<MonthOfYear, Months>
 	// ==================
 	@SuppressWarnings("synthetic-access")
 	@Override
-	MonthOfYear getFirst () {
+	MonthOfYear first () {
 		return FIRST;
 	}
 
 	@SuppressWarnings("synthetic-access")
 	@Override
-	MonthOfYear getLast () {
+	MonthOfYear last () {
 		return LAST;
 	}
 
@@ -211,17 +211,17 @@ extends AbstractPoint<MonthOfYear, Months>
 	}
 
 	@Override
-	MonthOfYear plus (final Months period)
+	MonthOfYear plusPeriod (final Months period)
 	{
 		// Wraps modulo 12. For example, NOVEMBER plus 3 months is FEBRUARY.
 		return this.plusMonths(period.getPeriodLength());
 	}
 
 	@Override
-	Months periodTo (final MonthOfYear toValue)
+	Months periodUntil (final MonthOfYear toValue)
 	{
 		// Does not wrap and can be negative. For example, DECEMBER to JANUARY is -11 months, and
-		// plus(-11) from DECEMBER still lands on JANUARY.
+		// plusPeriod of -11 months from DECEMBER still lands on JANUARY.
 		return Months.valueOf(toValue.getMonth() - month);
 	}
 
@@ -269,7 +269,7 @@ extends AbstractPoint<MonthOfYear, Months>
 	// ========================================= TYPE ==============================================
 
 	public static final class Type
-	extends AbstractPoint.a<MonthOfYear>
+	extends AbstractPoint.PointType<MonthOfYear>
 	{
 		private Type () {
 			// Hands this type its NIL value, which is why NIL must already be initialized.
@@ -291,7 +291,7 @@ extends AbstractPoint<MonthOfYear, Months>
 		@Override
 		protected MonthOfYear parseNotNIL (final CharSequence text, final DataFormatContext context)
 		throws InvalidDataException
-		{ return MonthOfYear.tryValueOf(b(context.parseMonthOfYear(text)));
+		{ return MonthOfYear.tryValueOf(monthOf(context.parseMonthOfYear(text)));
 		}
 
 		// ----------------------------------------------------------

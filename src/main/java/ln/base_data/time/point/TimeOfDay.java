@@ -156,12 +156,12 @@ implements TimeData<TimeOfDay>
 	// == Range bounds ==
 	// ==================
 	@Override
-	TimeOfDay getFirst () {
+	TimeOfDay first () {
 		return FIRST;
 	}
 
 	@Override
-	TimeOfDay getLast () {
+	TimeOfDay last () {
 		return LAST;
 	}
 
@@ -196,14 +196,14 @@ implements TimeData<TimeOfDay>
 	}
 
 	@Override
-	TimeOfDay plus (final Time period) {
+	TimeOfDay plusPeriod (final Time period) {
 		// The period length is applied as seconds and wraps past midnight. For example, 23:00:00
 		// plus 2 hours is 01:00:00.
 		return this.plusSeconds(period.getTimeAsLong());
 	}
 
 	@Override
-	Time periodTo (final TimeOfDay toValue) {
+	Time periodUntil (final TimeOfDay toValue) {
 		// LocalTime.of accepts these fields because every instance was built from validated
 		// ranges.
 		LocalTime thisTime = LocalTime.of(hours, minutes, seconds);
@@ -263,7 +263,7 @@ implements TimeData<TimeOfDay>
 	// == Value Type class                                                           ==
 	// ================================================================================
 	public static final class Type
-	extends AbstractPoint.a<TimeOfDay>
+	extends AbstractPoint.PointType<TimeOfDay>
 	implements JDBCCapableDataType<TimeOfDay>
 	{
 

@@ -174,7 +174,7 @@ public final class TimeOfDayMS
       { return TimeMS.NIL; }
 
    @Override
-   TimeOfDayMS plus(TimeMS period)
+   TimeOfDayMS plusPeriod(TimeMS period)
       { return addMillis(period.getTimeMSAsLong()); }
 
    /**
@@ -182,7 +182,7 @@ public final class TimeOfDayMS
     * 10:00:00.500 and v = 10:00:01.200 it is 1000 + 200 - 500 = 700.
     */
    @Override
-   TimeMS minus(TimeOfDayMS v)
+   TimeMS periodUntil(TimeOfDayMS v)
       {  LocalTime ta = LocalTime.of(this.hours,this.minutes,this.seconds);
          LocalTime tb = LocalTime.of(v.getHours(),v.getMinutes(),v.getSeconds());
          return TimeMS.valueOf(ChronoUnit.MILLIS.between(ta,tb) + v.getMS() - this.millis);

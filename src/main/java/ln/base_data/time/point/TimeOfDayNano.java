@@ -138,12 +138,12 @@ public final class TimeOfDayNano extends AbstractPoint<TimeOfDayNano, TimeNano> 
 	}
 	
 	@Override
-	TimeOfDayNano plus(TimeNano period) {
+	TimeOfDayNano plusPeriod(TimeNano period) {
 		return plusNanos(period.getTimeNanoAsLong());
 	}
 	
 	@Override
-	TimeNano between(TimeOfDayNano t) {
+	TimeNano periodUntil(TimeOfDayNano t) {
 		// The result is negative when t is earlier than this. For example, 10:00 to 09:00 gives
 		// -3,600,000,000,000 ns.
 		return TimeNano.valueOf(ChronoUnit.NANOS.between(toLocalTime(), t.toLocalTime()));
@@ -208,7 +208,7 @@ public final class TimeOfDayNano extends AbstractPoint<TimeOfDayNano, TimeNano> 
 	}
 	
 	
-	public static final class Type extends AbstractPoint.a<TimeOfDayNano> implements JDBCCapableDataType<TimeOfDayNano> {
+	public static final class Type extends AbstractPoint.PointType<TimeOfDayNano> implements JDBCCapableDataType<TimeOfDayNano> {
 		
 		private Type() {
 			super(114, TimeOfDayNano.NIL);

@@ -1,0 +1,7 @@
+package ln.base_data;
+
+/**
+ * Service hook for data; module-info declares its use, nothing in this module calls it.
+ */
+public interface DataService {
+}
