@@ -52,6 +52,7 @@ import ln.base_data.other.GenericDetailOutline;
 import ln.base_data.other.Image;
 import ln.base_data.other.Items;
 import ln.base_data.other.MimeType;
+import ln.base_data.other.Symbol;
 import ln.base_data.other.UUID;
 import ln.base_data.other.Unknown;
 import ln.base_data.other.UserDefinedDataType;
@@ -147,6 +148,7 @@ public class CoreStaticDataTypesProviderService implements DataTypesProviderServ
 				Image.TYPE,
 				Items.TYPE,
 				MimeType.TYPE,
+				Symbol.TYPE,
 				UUID.TYPE,
 				Unknown.TYPE,
 				UserDefinedDataType.TYPE,
