@@ -150,9 +150,9 @@ public final class ReadableColumnDefinition extends AbstractSortableData<Readabl
 
   @Override
   protected int compareToNotNIL (ReadableColumnDefinition other, DataFormatContext locale) {
-    // Primary-key flag decides first, then names in the locale's natural-language order; id,
-    // dataType and hint are ignored, so unequal definitions can compare as 0.
-    final int keyCompare = Bool.valueOf(primaryKey).compareTo(Bool.valueOf(other.primaryKey));
+    // Primary-key flag decides first (key columns before the others), then names in the locale's
+    // natural-language order; id, dataType and hint are ignored, so unequal definitions can compare as 0.
+    final int keyCompare = Bool.valueOf(other.primaryKey).compareTo(Bool.valueOf(primaryKey));
     return keyCompare != 0 ? keyCompare : locale.compareNaturalLanguageText(name, other.name);
   }
 

@@ -76,13 +76,13 @@ class CollectionTest {
 	}
 
 	@Test
-	void columnDefinitionsSortByKeyFlagThenNameAndRoundTrip() throws Exception {
+	void columnDefinitionsSortKeysFirstAndRoundTrip() throws Exception {
 		ReadableColumnDefinition key = ReadableColumnDefinition.tryValueOf(Int32.TYPE, ID.TYPE.decode("id"),
-				Name.TYPE.decode("Anmerkung"), true, Hint.NONE);
+				Name.TYPE.decode("Zeile"), true, Hint.NONE);
 		ReadableColumnDefinition plain = ReadableColumnDefinition.tryValueOf(Text.TYPE, ID.TYPE.decode("txt"),
-				Name.TYPE.decode("Zeile"), false, Hint.DISPLAY_NAME);
-		// the key flag decides before the name; with Bool's order false < true key columns come last
-		assertTrue(key.compareTo(plain, DE) > 0);
+				Name.TYPE.decode("Anmerkung"), false, Hint.DISPLAY_NAME);
+		// the key flag decides before the name
+		assertTrue(key.compareTo(plain, DE) < 0);
 		assertEquals(key, ReadableColumnDefinition.TYPE.decode(key.encode()));
 		assertEquals(plain, ReadableColumnDefinition.TYPE.decode(plain.encode()));
 		assertThrows(Exception.class, () -> ReadableColumnDefinition.tryValueOf(Text.TYPE, ID.NIL,
