@@ -46,6 +46,7 @@ public abstract class AbstractDataType<T extends Data> extends AbstractDataDecod
 	/**
 	 * @param id the encoder and decoder ID
 	 * @param nil the NIL value; it must already exist, so NIL is declared above TYPE
+	 * @param category the group of the type in a parameter UI
 	 */
 	protected AbstractDataType(int id, @NotNull T nil, @NotNull ParameterCategory category) {
 		super(nil, id);
@@ -131,11 +132,9 @@ public abstract class AbstractDataType<T extends Data> extends AbstractDataDecod
 	}
 
 	/**
-	 * Converts a non-NIL value of another class; by default only values of this type's class convert.
+	 * Converts a non-NIL value of another class; by default none converts.
 	 */
-	@SuppressWarnings("unchecked")
 	protected T convertNotNIL(@NotNull Data data) throws InvalidDataException {
-		if (dataTypeNIL.getClass().isInstance(data)) return (T) data;
 		throw InvalidDataException.notConvertable(data);
 	}
 

@@ -68,9 +68,6 @@ public final class ReadableDataMap<K extends Data, V extends Data>
 
   private static <K extends Data, V extends Data> ReadableDataMap<K, V> valueOf (Map<K, V> entries) {
     if (entries.isEmpty()) return GENERIC_NIL();
-    for (Map.Entry<K, V> entry : entries.entrySet()) {
-      if (entry.getKey() == null || entry.getValue() == null) throw new NullPointerException("null key or value");
-    }
     return new ReadableDataMap<>(entries);
   }
 
@@ -170,9 +167,7 @@ public final class ReadableDataMap<K extends Data, V extends Data>
       if (tokens.length % 2 != 0) throw DecodingException.notDecodable(code);
       final Map<K, V> entries = new LinkedHashMap<>();
       for (int i = 0; i < tokens.length; i += 2) {
-        final K key = Encodings.decodeObject(tokens[i], keyClass);
-        final V value = Encodings.decodeObject(tokens[i + 1], valueClass);
-        if (entries.put(key, value) != null) throw DecodingException.notDecodable(code);
+        entries.put(Encodings.decodeObject(tokens[i], keyClass), Encodings.decodeObject(tokens[i + 1], valueClass));
       }
       return ReadableDataMap.valueOf(entries);
     }

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * non-NIL. With integersOnly set, values with a fractional part are refused as well.
  */
 public final class NumericDataConstraint<T extends NumericData<T>>
-extends AbstractDataConstraint<T> implements NaturalOrderedDataConstraint<T> {
+extends AbstractDataConstraint<T> {
 
 	private static final long serialVersionUID = 6052185960843532374L;
 
@@ -65,34 +65,8 @@ extends AbstractDataConstraint<T> implements NaturalOrderedDataConstraint<T> {
 	}
 
 	@Override
-	@NotNull
-	public T getMin() {
-		return min;
-	}
-
-	@Override
-	@NotNull
-	public T getMax() {
-		return max;
-	}
-
-	@Override
-	public boolean includeMin() {
-		return includeMin;
-	}
-
-	@Override
-	public boolean includeMax() {
-		return includeMax;
-	}
-
-	public boolean integersOnly() {
-		return integersOnly;
-	}
-
-	@Override
 	public Text getConstraintNotation(DataType<T> dataType, DataFormatContext locale) {
-		// Same layout as MinMaxDataConstraint, e.g. "Int32 [1..10["; an open side stays empty.
+		// Same layout as MinMaxDataConstraint, e.g. "Integer [1..10["; an open side stays empty.
 		return Text.valueOf(getDataTypeName(dataType, locale)
 		                        .append(includeMin ? " [" : " ]")
 		                        .append(formatValue(min)).append("..")

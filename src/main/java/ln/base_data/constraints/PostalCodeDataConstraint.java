@@ -9,7 +9,6 @@ import ln.base_data.i18n.UIText;
 import ln.base_data.locale.DataFormatContext;
 import ln.base_data.text.Text;
 import ln.base_data.text.UnicodeData;
-import ln.base_encode.DecodingException;
 
 /**
  * Accepts postal codes of a country, given by its ISO 3166 code ("DE"); other text becomes NIL.
@@ -39,10 +38,6 @@ public final class PostalCodeDataConstraint<T extends UnicodeData<T>> extends Ab
 	public PostalCodeDataConstraint(String country) {
 		super(UIText.DE("Postleitzahl"));
 		this.country = country.toUpperCase(Locale.ROOT);
-	}
-
-	public String getCountry() {
-		return country;
 	}
 
 	@Override
@@ -83,8 +78,7 @@ public final class PostalCodeDataConstraint<T extends UnicodeData<T>> extends Ab
 	}
 
 	@SuppressWarnings("rawtypes")
-	static PostalCodeDataConstraint decode(String body) throws DecodingException {
-		if (!body.isEmpty() && !body.matches("[A-Za-z]{2}")) throw DecodingException.notDecodable(body);
+	static PostalCodeDataConstraint decode(String body) {
 		return new PostalCodeDataConstraint(body);
 	}
 

@@ -12,7 +12,7 @@ import ln.base_encode.DecodingException;
  * Accepts text of at most length characters; longer text becomes NIL. Unlike
  * {@link VarCharDataConstraint} nothing is cut or padded.
  */
-public final class TextLengthDataConstraint<T extends UnicodeData<T>> extends AbstractDataConstraint<T> implements UnicodeDataConstraint<T> {
+public final class TextLengthDataConstraint<T extends UnicodeData<T>> extends AbstractDataConstraint<T> {
 	private static final long serialVersionUID = -1436934127346960312L;
 
 	private final int length;
@@ -24,7 +24,6 @@ public final class TextLengthDataConstraint<T extends UnicodeData<T>> extends Ab
 			.param("%1", length)
 			.build()
 		);
-		if (length < 0) throw new IllegalArgumentException("negative length: " + length);
 		this.length = length;
 	}
 
@@ -32,16 +31,6 @@ public final class TextLengthDataConstraint<T extends UnicodeData<T>> extends Ab
 	public T accept(T that) {
 		if (that.isNIL()) return that;
 		return that.stringValue().length() <= length ? that : that.getDataType().NIL();
-	}
-
-	@Override
-	public int getLength() {
-		return length;
-	}
-
-	@Override
-	public boolean shouldFillWithBlanks() {
-		return false;
 	}
 
 	@Override
@@ -74,9 +63,7 @@ public final class TextLengthDataConstraint<T extends UnicodeData<T>> extends Ab
 
 	@SuppressWarnings("rawtypes")
 	static TextLengthDataConstraint decode(String body) throws DecodingException {
-		final int decodedLength = DecimalEncodings.decodeDecimalInt(body);
-		if (decodedLength < 0) throw DecodingException.notDecodable(body);
-		return new TextLengthDataConstraint(decodedLength);
+		return new TextLengthDataConstraint(DecimalEncodings.decodeDecimalInt(body));
 	}
 
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import ln.base_data.AbstractDataType;
-import ln.base_data.AbstractSortableData;
+import ln.base_data.AbstractUnsortableData;
 import ln.base_data.DataType;
 import ln.base_data.InvalidDataException;
 import ln.base_data.ParameterCategory;
@@ -27,7 +27,7 @@ import ln.base_locale.BaseLocaleManager;
  * source text stands when there is no entry), or a GLOBAL text shown unchanged in every language.
  * A "(DE:...)" suffix only tells equal German words apart as dictionary keys and is never shown.
  */
-public final class UIName extends AbstractSortableData<UIName> implements NameData<UIName>, UIUnicodeData<UIName, Name> {
+public final class UIName extends AbstractUnsortableData<UIName> implements NameData<UIName>, UIUnicodeData<UIName, Name> {
 
 	private static final long serialVersionUID = -2378806101640282369L;
 
@@ -129,12 +129,6 @@ public final class UIName extends AbstractSortableData<UIName> implements NameDa
 	@Override
 	protected Text formatNotNIL(@NotNull DataFormatContext context) {
 		return Text.valueOf(translatedString(context));
-	}
-
-	@Override
-	protected int compareToNotNIL(@NotNull UIName other, @NotNull DataFormatContext context) {
-		final int c = context.compareNaturalLanguageText(translatedString(context), other.translatedString(context));
-		return c != 0 ? c : source.compareTo(other.source);
 	}
 
 	@Override

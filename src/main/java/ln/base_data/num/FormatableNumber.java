@@ -22,9 +22,6 @@ public final class FormatableNumber {
 	private final int maxFractionDigits;
 	private final boolean showZero;
 
-	/**
-	 * Digit counts must satisfy 0 <= min <= max, else IllegalArgumentException.
-	 */
 	public static FormatableNumber valueOf(double value, int minFractionDigits, int maxFractionDigits, boolean showZero) {
 		final boolean finite = !Double.isNaN(value) && !Double.isInfinite(value);
 		return new FormatableNumber(finite ? BigDecimal.valueOf(value) : null, value, minFractionDigits, maxFractionDigits, showZero);
@@ -45,9 +42,6 @@ public final class FormatableNumber {
 	}
 
 	private FormatableNumber(BigDecimal value, double special, int minFractionDigits, int maxFractionDigits, boolean showZero) {
-		if (minFractionDigits < 0 || minFractionDigits > maxFractionDigits) {
-			throw new IllegalArgumentException("fraction digits " + minFractionDigits + ".." + maxFractionDigits);
-		}
 		this.value = value;
 		this.special = special;
 		this.minFractionDigits = minFractionDigits;

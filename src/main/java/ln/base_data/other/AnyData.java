@@ -27,9 +27,6 @@ public final class AnyData extends AbstractUnsortableData<AnyData> {
 
 	public static final Type TYPE = new Type();
 
-	/** Starts an encoding whose spaces and '%' are escaped; an encodeObject() starts with a digit. */
-	private static final char ESCAPED = '~';
-
 	// constructors
 
 	/** Always wraps, a NIL value too; the result is never this class's NIL. */
@@ -104,49 +101,13 @@ public final class AnyData extends AbstractUnsortableData<AnyData> {
 
 		@Override
 		protected String encodeNotNIL(final AnyData value) {
-			// The wrapped value's "<decoderID>:<encoding>". Image splits its own encoding at
-			// spaces, so an encoding with a space is written escaped behind ESCAPED.
-			final String code = value.data.encodeObject();
-			if (code.indexOf(' ') < 0) {
-				return code;
-			}
-			final StringBuilder sb = new StringBuilder(code.length() + 16).append(ESCAPED);
-			for (int i = 0; i < code.length(); i++) {
-				final char c = code.charAt(i);
-				if (c == ' ') {
-					sb.append("%20");
-				} else if (c == '%') {
-					sb.append("%25");
-				} else {
-					sb.append(c);
-				}
-			}
-			return sb.toString();
+			// The wrapped value's "<decoderID>:<encoding>"; Image splits its own encoding at spaces.
+			return value.data.encodeObject();
 		}
 
 		@Override
 		protected AnyData decodeNotNIL(final String text) throws DecodingException {
-			final String code = text.charAt(0) == ESCAPED ? unescape(text) : text;
-			return new AnyData(Encodings.decodeObject(code, Data.class));
-		}
-
-		private static String unescape(final String text) throws DecodingException {
-			final StringBuilder sb = new StringBuilder(text.length());
-			for (int i = 1; i < text.length(); i++) {
-				final char c = text.charAt(i);
-				if (c != '%') {
-					sb.append(c);
-				} else if (text.startsWith("%20", i)) {
-					sb.append(' ');
-					i += 2;
-				} else if (text.startsWith("%25", i)) {
-					sb.append('%');
-					i += 2;
-				} else {
-					throw DecodingException.notDecodable(text);
-				}
-			}
-			return sb.toString();
+			return new AnyData(Encodings.decodeObject(text, Data.class));
 		}
 
 	}

@@ -61,13 +61,6 @@ public final class Binary extends AbstractUnsortableData<Binary> {
 		return TYPE;
 	}
 
-	// getters
-
-	/** A copy of the bytes. */
-	public byte[] getBytes() {
-		return bytes.clone();
-	}
-
 	// equals() and hashCode()
 
 	@Override

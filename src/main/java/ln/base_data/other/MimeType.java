@@ -11,7 +11,6 @@ import ln.base_data.ParameterCategory;
 import ln.base_data.i18n.UIName;
 import ln.base_data.locale.DataFormatContext;
 import ln.base_data.text.Text;
-import ln.base_encode.DecodingException;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -134,13 +133,7 @@ public final class MimeType extends AbstractUnsortableData<MimeType> {
 		}
 
 		@Override
-		protected MimeType decodeNotNIL(final String text) throws DecodingException {
-			// "type/subtype": one '/' with text on both sides, no space.
-			final int slash = text.indexOf('/');
-			if (slash <= 0 || slash == text.length() - 1 || text.indexOf('/', slash + 1) >= 0
-					|| text.indexOf(' ') >= 0) {
-				throw DecodingException.notDecodable(text);
-			}
+		protected MimeType decodeNotNIL(final String text) {
 			return new MimeType(text);
 		}
 

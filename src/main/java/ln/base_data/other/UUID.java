@@ -23,10 +23,6 @@ public final class UUID extends AbstractUnsortableData<UUID> {
 
 	// constructors
 
-	public static UUID valueOf(final long mostSignificantBits, final long leastSignificantBits) {
-		return new UUID(mostSignificantBits, leastSignificantBits);
-	}
-
 	private final long high;
 	private final long low;
 

@@ -36,7 +36,6 @@ public final class UserDefinedDataType extends AbstractUnsortableData<UserDefine
 
 	private UserDefinedDataType() {
 		super(NIL_INSTANCE);
-		// NIL holds Unknown.TYPE, so getWrappedDataType never returns null.
 		this.dataType = Unknown.TYPE;
 	}
 
@@ -50,13 +49,6 @@ public final class UserDefinedDataType extends AbstractUnsortableData<UserDefine
 	@Override
 	public DataType<UserDefinedDataType> getDataType() {
 		return TYPE;
-	}
-
-	// getter
-
-	/** The data type held (getDataType() is this value's own type). */
-	public DataType<?> getWrappedDataType() {
-		return dataType;
 	}
 
 	// equals() and hashCode()

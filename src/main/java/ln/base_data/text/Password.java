@@ -3,7 +3,7 @@ package ln.base_data.text;
 import org.jetbrains.annotations.NotNull;
 
 import ln.base_data.AbstractDataType;
-import ln.base_data.AbstractSortableData;
+import ln.base_data.AbstractUnsortableData;
 import ln.base_data.DataType;
 import ln.base_data.ParameterCategory;
 import ln.base_data.i18n.UIName;
@@ -16,7 +16,7 @@ import ln.base_data.other.Symbol;
  * fixed mask that hides even the length. "" is NIL. The natural order ({@link Comparable}) is by
  * chars, NIL first.
  */
-public final class Password extends AbstractSortableData<Password> implements CharSequence, Comparable<Password> {
+public final class Password extends AbstractUnsortableData<Password> implements CharSequence, Comparable<Password> {
 
 	private static final long serialVersionUID = -1964425906106187651L;
 
@@ -91,11 +91,6 @@ public final class Password extends AbstractSortableData<Password> implements Ch
 	}
 
 	@Override
-	protected int compareToNotNIL(@NotNull Password other, @NotNull DataFormatContext context) {
-		return value.compareTo(other.value);
-	}
-
-	@Override
 	protected boolean equalsNotNIL(@NotNull Password other) {
 		return value.equals(other.value);
 	}
@@ -109,11 +104,6 @@ public final class Password extends AbstractSortableData<Password> implements Ch
 	@Override
 	protected Text formatNotNIL(@NotNull DataFormatContext context) {
 		return Text.valueOf(MASK);
-	}
-
-	@Override
-	protected String toStringNotNIL() {
-		return MASK;
 	}
 
 	public static final class Type extends AbstractDataType<Password> {

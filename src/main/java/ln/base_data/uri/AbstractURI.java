@@ -123,17 +123,7 @@ public abstract class AbstractURI<T extends AbstractURI> extends AbstractSortabl
         if (!authority.isNIL()) {
             if (hidePassword) {
                 b.append("//");
-                if (!authority.getUser().isNIL()) {
-                    b.append(authority.getUser());
-                    b.append(':');
-                    if (!authority.getPassword().isNIL()) b.append(authority.getPassword().hiddenStringValue());
-                    b.append('@');
-                }
-                b.append(authority.getHost());
-                if (!authority.getPort().isNIL()) {
-                    b.append(':');
-                    b.append(authority.getPort().intValue());
-                }
+                b.append(authority.toStringNotNIL());
             } else {
                 authority.urlEncoded(b);
             }

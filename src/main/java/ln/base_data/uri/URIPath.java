@@ -6,7 +6,6 @@ import ln.base_data.DataType;
 import ln.base_data.ParameterCategory;
 import ln.base_data.i18n.UIName;
 import ln.base_data.locale.DataFormatContext;
-import ln.base_data.text.Text;
 import ln.base_data.text.URIPathSegment;
 
 import org.jetbrains.annotations.NotNull;
@@ -89,11 +88,6 @@ public final class URIPath extends AbstractSortableData<URIPath> {
     @Override
     protected int hashCodeNotNIL() {
         return path.hashCode();
-    }
-
-    @Override
-    protected Text formatNotNIL(DataFormatContext context) {
-        return Text.valueOf(path);
     }
 
     public static final class Type extends AbstractDataType<URIPath> {

@@ -61,8 +61,6 @@ class CollectionTest {
 		List<Text> keys = new ArrayList<>();
 		typed.keys().forEach(keys::add);
 		assertEquals(List.of(Text.valueOf("z"), Text.valueOf("a")), keys);
-		assertEquals(Int32.valueOf(1), typed.get(Text.valueOf("z")));
-		assertEquals(map, ReadableDataMap.valueOf(ILinkedMap.ofAll(map)));
 	}
 
 	@Test

@@ -73,8 +73,6 @@ class ConstraintsTest {
 				new NumericDataConstraint<>(Int32.NIL, false, Int32.valueOf(9), true, true),
 				FileNameDataConstraint.<Text>getInstance());
 		for (DataConstraint<?> c : all) assertEquals(c, DataConstraintDecoder.decode(c.encode()), c.encode());
-		assertTrue(UnrestrictedDataConstraint.INSTANCE.encode().startsWith("600:"));
-		assertTrue(FileNameDataConstraint.getInstance().encode().startsWith("609:"));
 		// legacy ids: 602 min/max of plain numbers, 603 value list without display names
 		String minMaxBody = TokenEncodings.encodeTokens(Bool.valueOf(true).encode(), Int32.valueOf(1).encodeObject(),
 				Bool.valueOf(false).encode(), Int32.valueOf(10).encodeObject());

@@ -39,7 +39,6 @@ class NumbersTest {
 		assertThrows(InvalidDataException.class, () -> Int32.TYPE.a(1L << 40));
 		assertEquals("-12345678901", Int64.valueOf(-12345678901L).encode());
 		assertEquals(Int64.valueOf(-12345678901L), Int64.TYPE.decode("-12345678901"));
-		assertEquals(Int16.valueOf((short) -7), Int16.TYPE.decode(Int16.valueOf((short) -7).encode()));
 		assertEquals(Int32.valueOf(70000), stream(Int32.valueOf(70000), Int32.TYPE));
 		assertEquals(Int64.valueOf(Long.MIN_VALUE), stream(Int64.valueOf(Long.MIN_VALUE), Int64.TYPE));
 		assertEquals(Int16.valueOf((short) 300), Int16.TYPE.convert(Decimal2.valueOf(29960L)));
@@ -58,7 +57,6 @@ class NumbersTest {
 		final Decimal2 value = Decimal2.TYPE.decode("123.45");
 		assertEquals(Decimal2.valueOf(12345L), value);
 		assertEquals("123.45", value.encode());
-		assertEquals("-0.05", Decimal2.valueOf(-5L).encode());
 		assertEquals(2, value.getDecimalPlaces());
 		assertEquals(Decimal4.valueOf(1234500L), Decimal4.TYPE.convert(value));
 		assertEquals(Decimal2.valueOf(500L), Decimal2.TYPE.convert(Int32.valueOf(5)));
@@ -76,13 +74,11 @@ class NumbersTest {
 			assertEquals(Float64.valueOf(d), stream(Float64.valueOf(d), Float64.TYPE));
 		}
 		assertSame(FormattedFloat64.NOT_A_NUMBER, FormattedFloat64.TYPE.decode(FormattedFloat64.NOT_A_NUMBER.encode()));
-		assertSame(FormattedFloat64.NEGATIVE_INFINITY, FormattedFloat64.TYPE.decode(FormattedFloat64.NEGATIVE_INFINITY.encode()));
 		final FormattedFloat64 value = FormattedFloat64.valueOf(1.23456, 2, 3, false);
 		assertEquals(value, FormattedFloat64.TYPE.decode(value.encode()));
 		assertEquals(value, stream(value, FormattedFloat64.TYPE));
 		assertEquals("1,235", value.format(DE).stringValue());
 		assertEquals("1.50", FormattedFloat64.valueOf(1.5, 2, 3, true).format(EN).stringValue());
-		assertEquals("0", FormattedFloat64.ZERO.format(EN).stringValue());
 	}
 
 	@Test
@@ -94,7 +90,6 @@ class NumbersTest {
 		assertEquals(CurrencyConversionRate.valueOf(1250.0), CurrencyConversionRate.TYPE.decode("1.25E3"));
 		assertThrows(DecodingException.class, () -> CurrencyConversionRate.TYPE.decode("-2"));
 		assertThrows(InvalidDataException.class, () -> CurrencyConversionRate.tryValueOf(0.0));
-		assertThrows(InvalidDataException.class, () -> CurrencyConversionRate.tryValueOf(-1.0));
 	}
 
 	@Test

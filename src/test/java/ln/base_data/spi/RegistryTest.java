@@ -57,7 +57,7 @@ class RegistryTest {
 		// the leading empty segment makes the path absolute, as a URI with an authority needs
 		final URIPath path = URIPath.valueOf(URIPathSegment.NIL, URIPathSegment.valueOf("a"), URIPathSegment.valueOf("b.txt"));
 		final Binary bin = Binary.valueOf(new byte[] { 1, 2, 3 });
-		final Items items = Items.valueOf(UUID.valueOf(1L, 2L), Int64.valueOf(5L), VarChar.valueOf("t"));
+		final Items items = Items.valueOf(UUID.TYPE.decode("0f8fad5b-d9cb-469f-a165-70867728950e"), Int64.valueOf(5L), VarChar.valueOf("t"));
 		return List.of(
 				ReadableColumnDefinition.valueOf(Int32.TYPE, ID.TYPE.decode("id"), n, true, Hint.NONE),
 				ReadableDataList.valueOf(IList.ofAll(JdkCollectionBridge.asYdkObjectIterable(List.<Data>of(Int32.ONE, Text.valueOf("a;b"))))),
@@ -95,7 +95,7 @@ class RegistryTest {
 				items,
 				MimeType.inferMimeType("a.pdf"),
 				Symbol.FLAG_AUSTRIA,
-				UUID.valueOf(1L, 2L),
+				UUID.TYPE.decode("0f8fad5b-d9cb-469f-a165-70867728950e"),
 				Unknown.NIL,
 				UserDefinedDataType.valueOf(Int32.TYPE),
 				ID.TYPE.decode("id1"),
@@ -109,8 +109,8 @@ class RegistryTest {
 				URIScheme.HTTPS,
 				VarChar.valueOf("v"),
 				PostingPeriod.valueOf(2019, 3),
-				DateInterval.valueOf(Date.valueOf(2019, 5, 13), Date.valueOf(2019, 6, 1)),
-				MonthInterval.valueOf(Month.valueOf(2019, 5), Month.valueOf(2019, 8)),
+				DateInterval.tryValueOf(Date.valueOf(2019, 5, 13), Date.valueOf(2019, 6, 1)),
+				MonthInterval.tryValueOf(Month.valueOf(2019, 5), Month.valueOf(2019, 8)),
 				Days.valueOf(3), Months.valueOf(2),
 				Time.valueOf(1, 2, 3), TimeMS.valueOf(1, 2, 3, 4), TimeNano.valueOf(1, 2, 3, 4),
 				Date.valueOf(2019, 5, 13),

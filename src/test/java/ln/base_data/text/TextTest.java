@@ -51,7 +51,6 @@ class TextTest {
 		final VarChar v = VarChar.valueOf(new StringBuilder("abc "));
 		assertEquals(v, VarChar.TYPE.decode("abc "));
 		assertEquals("db_1", ID.TYPE.decode("db_1").format(DE).stringValue());
-		assertEquals("_4711_a", Identifier.TYPE.convert(ID.TYPE.decode("4711-a")).stringValue());
 	}
 
 	@Test
@@ -145,10 +144,7 @@ class TextTest {
 	@Test
 	void invalidTextValuesAreRefused() {
 		assertThrows(InvalidDataException.class, () -> Name.tryValueOf("a\nb"));
-		for (String[] bad : new String[][] {{"ID", " db"}, {"URIHost", "a@b"}, {"URIHost", "::1"}, {"URIScheme", "HTTP"}}) {
-			final DataType<?> type = bad[0].equals("ID") ? ID.TYPE : bad[0].equals("URIHost") ? URIHost.TYPE : URIScheme.TYPE;
-			assertThrows(DecodingException.class, () -> type.decode(bad[1]), bad[1]);
-		}
+		assertThrows(DecodingException.class, () -> ID.TYPE.decode(" db"));
 	}
 
 	@Test

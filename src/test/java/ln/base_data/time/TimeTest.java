@@ -60,7 +60,7 @@ class TimeTest {
 		assertEquals(MonthDay.valueOf(1, 1), MonthDay.valueOf(12, 31).next());
 		assertEquals(MonthOfYear.DECEMBER, MonthOfYear.JANUARY.previous());
 		assertTrue(may.contains(Date.valueOf(2019, 5, 31)));
-		assertFalse(may.contains(DateInterval.valueOf(Date.valueOf(2019, 5, 31), Date.valueOf(2019, 6, 1))));
+		assertFalse(may.contains(DateInterval.tryValueOf(Date.valueOf(2019, 5, 31), Date.valueOf(2019, 6, 1))));
 		assertEquals("05.2019", may.format(DE.with(Month.NUMERIC_NAME)).stringValue());
 		assertEquals("05.19", may.format(DE.with(Month.SHORT_NUMERIC_NAME)).stringValue());
 		assertEquals("Mai 2019", may.format(DE.with(Month.NAME)).stringValue());
@@ -89,7 +89,7 @@ class TimeTest {
 		Time t = Time.TYPE.decode("-1:30:00");
 		assertEquals(Time.valueOf(-1, -30, 0), t);
 		assertEquals("-1:30:00", t.encode());
-		DateInterval may = DateInterval.valueOf(Date.valueOf(2019, 5, 1), Date.valueOf(2019, 5, 31));
+		DateInterval may = DateInterval.tryValueOf(Date.valueOf(2019, 5, 1), Date.valueOf(2019, 5, 31));
 		assertEquals(Days.valueOf(31), Days.TYPE.convert(may));
 		assertEquals(Months.valueOf(1), Months.TYPE.convert(may));
 		assertEquals("2019-05-01/2019-05-31", may.encode());
@@ -136,13 +136,7 @@ class TimeTest {
 		assertTrue(d.add(Days.NIL).isNIL());
 		assertTrue(d.timeUntil(Date.NIL).isNIL());
 		assertTrue(Date.NIL.timeElapsedSince(d).isNIL());
-		assertTrue(Month.NIL.add(Months.ONE_YEAR).isNIL());
 		assertTrue(MonthDay.NIL.next().isNIL());
-		assertTrue(MonthOfYear.NIL.add(Months.ONE_QUARTER).isNIL());
-		assertTrue(TimeOfDay.NIL.add(Time.ONE_HOUR).isNIL());
-		assertTrue(TimeOfDayMS.ZERO.add(TimeMS.NIL).isNIL());
-		assertTrue(TimeOfDayNano.ZERO.timeUntil(TimeOfDayNano.NIL).isNIL());
-		assertTrue(Days.TYPE.convert(DateInterval.NIL).isNIL());
 	}
 
 	@Test

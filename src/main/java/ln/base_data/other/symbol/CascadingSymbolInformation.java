@@ -24,9 +24,6 @@ public final class CascadingSymbolInformation implements Symbol.SymbolInformatio
     private final List<Symbol> symbols;
 
     private CascadingSymbolInformation(List<Symbol> symbols) {
-        if (symbols.isEmpty()) {
-            throw new IllegalArgumentException("a cascading symbol needs at least one symbol");
-        }
         this.symbols = List.copyOf(symbols);
     }
 

@@ -25,9 +25,6 @@ public final class MultiSymbolInformation implements Symbol.SymbolInformation {
     private final List<Symbol> symbols;
 
     private MultiSymbolInformation(List<Symbol> symbols) {
-        if (symbols.isEmpty()) {
-            throw new IllegalArgumentException("a multi symbol needs at least one symbol");
-        }
         this.symbols = List.copyOf(symbols);
     }
 

@@ -6,7 +6,6 @@ import ln.base_data.DataType;
 import ln.base_data.i18n.UIName;
 import ln.base_data.time.period.Days;
 import ln.base_data.time.point.Date;
-import ln.base_data.time.point.Month;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,19 +22,6 @@ public final class DateInterval extends AbstractInterval<DateInterval, Date, Day
 	 * Must stay below NIL, which its constructor reads.
 	 */
 	public static final Type TYPE = new Type();
-
-	/**
-	 * @return the interval, or NIL if both ends are NIL. Other invalid ends fail the assertion, or
-	 * give NIL when assertions are off.
-	 */
-	public static DateInterval valueOf(@NotNull Date pStart, @NotNull Date pEnd) {
-		if (pStart.isNIL() && pEnd.isNIL()) {
-			return NIL;
-		}
-		boolean valid = isValid(pStart, pEnd);
-		assert valid : "Invalid DateInterval arguments: start(" + pStart + "), end(" + pEnd + ")";
-		return valid ? new DateInterval(pStart, pEnd) : NIL;
-	}
 
 	/**
 	 * @return the interval, or NIL if both ends are NIL.
@@ -90,20 +76,13 @@ public final class DateInterval extends AbstractInterval<DateInterval, Date, Day
 
 		/**
 		 * A month interval runs from the first day of its first month to the last day of its last
-		 * month; a month gives its days, a date the one day.
+		 * month.
 		 */
 		@Override
 		protected DateInterval convertNotNIL(@NotNull Data pData) throws InvalidDataException {
 			if (pData instanceof MonthInterval) {
 				MonthInterval m = (MonthInterval) pData;
 				return tryValueOf(m.getStart().getFirstDayOfMonth(), m.getEnd().getLastDayOfMonth());
-			}
-			else if (pData instanceof Month) {
-				Month m = (Month) pData;
-				return tryValueOf(m.getFirstDayOfMonth(), m.getLastDayOfMonth());
-			}
-			else if (pData instanceof Date) {
-				return tryValueOf((Date) pData, (Date) pData);
 			}
 			throw InvalidDataException.notConvertable(pData);
 		}

@@ -25,19 +25,6 @@ public final class MonthInterval extends AbstractInterval<MonthInterval, Month, 
 	public static final Type TYPE = new Type();
 
 	/**
-	 * @return the interval, or NIL if both ends are NIL. Other invalid ends fail the assertion, or
-	 * give NIL when assertions are off.
-	 */
-	public static MonthInterval valueOf(@NotNull Month pStart, @NotNull Month pEnd) {
-		if (pStart.isNIL() && pEnd.isNIL()) {
-			return NIL;
-		}
-		boolean valid = isValid(pStart, pEnd);
-		assert valid : "Invalid MonthInterval arguments: start(" + pStart + "), end(" + pEnd + ")";
-		return valid ? new MonthInterval(pStart, pEnd) : NIL;
-	}
-
-	/**
 	 * @return the interval, or NIL if both ends are NIL.
 	 * @throws InvalidDataException if one end is NIL or start lies after end.
 	 */
@@ -89,20 +76,13 @@ public final class MonthInterval extends AbstractInterval<MonthInterval, Month, 
 		}
 
 		/**
-		 * A date interval gives the months of its start and end date; a month or a date gives the
-		 * one month.
+		 * A date interval gives the months of its start and end date.
 		 */
 		@Override
 		protected MonthInterval convertNotNIL(@NotNull Data pData) throws InvalidDataException {
 			if (pData instanceof DateInterval) {
 				DateInterval d = (DateInterval) pData;
 				return tryValueOf(monthOf(d.getStart()), monthOf(d.getEnd()));
-			}
-			else if (pData instanceof Month) {
-				return tryValueOf((Month) pData, (Month) pData);
-			}
-			else if (pData instanceof Date) {
-				return tryValueOf(monthOf((Date) pData), monthOf((Date) pData));
 			}
 			throw InvalidDataException.notConvertable(pData);
 		}

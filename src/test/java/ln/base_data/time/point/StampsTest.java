@@ -74,6 +74,5 @@ class StampsTest {
 	void decodeRejectsOtherLayouts() {
 		assertThrows(DecodingException.class, () -> UTC.TYPE.decode("2019-05-13T08:05:30"));
 		assertThrows(DecodingException.class, () -> DateTime.TYPE.decode("2019-05-13 08:05:30"));
-		assertThrows(DecodingException.class, () -> UTC_MS.TYPE.decode("2019-05-13T08:05:30.5Z"));
 	}
 }

@@ -52,9 +52,7 @@ public final class HessianCompression {
 	}
 
 	public static char readChar(InputStream in) throws IOException {
-		int v = readNextInt(in);
-		if (v < Character.MIN_VALUE || v > Character.MAX_VALUE) throw new IOException("not a char: " + v);
-		return (char) v;
+		return (char) readNextInt(in);
 	}
 
 	public static void writeString(OutputStream out, String value) throws IOException {
@@ -72,7 +70,6 @@ public final class HessianCompression {
 
 	public static byte[] readBytes(InputStream in) throws IOException {
 		int length = readNextInt(in);
-		if (length < 0) throw new IOException("negative length: " + length);
 		byte[] result = in.readNBytes(length);
 		if (result.length != length) throw new EOFException();
 		return result;

@@ -26,16 +26,6 @@ final class ImmutableList<T> implements IList<T> {
 	}
 
 	@Override
-	public boolean contains(T object) {
-		return elements.contains(object);
-	}
-
-	@Override
-	public int indexOf(T object) {
-		return elements.indexOf(object);
-	}
-
-	@Override
 	public ObjectIterator<T> iterator() {
 		return ObjectIterator.wrap(elements.iterator());
 	}

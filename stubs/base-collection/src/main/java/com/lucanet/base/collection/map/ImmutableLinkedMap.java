@@ -6,7 +6,6 @@ import com.lucanet.base.collection.iterate.ObjectIterator;
 
 import java.util.Collections;
 import java.util.Map;
-import java.util.Objects;
 
 /** The ILinkedMap implementation, backed by a LinkedHashMap that nothing else holds. */
 final class ImmutableLinkedMap<K, V> implements ILinkedMap<K, V> {
@@ -14,10 +13,6 @@ final class ImmutableLinkedMap<K, V> implements ILinkedMap<K, V> {
 
 	/** Takes ownership of map, which the caller must not change afterwards. */
 	ImmutableLinkedMap(Map<K, V> map) {
-		for (Map.Entry<K, V> entry : map.entrySet()) {
-			Objects.requireNonNull(entry.getKey(), "key");
-			Objects.requireNonNull(entry.getValue(), "value");
-		}
 		this.map = Collections.unmodifiableMap(map);
 	}
 

@@ -6,7 +6,6 @@ import com.lucanet.base.collection.iterate.ObjectIterator;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 /** A mutable map, backed by a HashMap. Not thread-safe. */
 public final class WMap<K, V> implements RMap<K, V> {
@@ -21,7 +20,7 @@ public final class WMap<K, V> implements RMap<K, V> {
 
 	/** Puts value under key, replacing any previous value; returns this map. */
 	public WMap<K, V> inject(K key, V value) {
-		map.put(Objects.requireNonNull(key, "key"), Objects.requireNonNull(value, "value"));
+		map.put(key, value);
 		return this;
 	}
 

@@ -23,12 +23,10 @@ public final class ISet<T> implements RSet<T> {
 		return new ISet<>(elements);
 	}
 
-	@Override
 	public boolean contains(T element) {
 		return elements.contains(element);
 	}
 
-	@Override
 	public int size() {
 		return elements.size();
 	}

@@ -5,7 +5,4 @@ import com.lucanet.base.collection.iterate.ObjectIterable;
 
 /** A readable set. */
 public interface RSet<T> extends ObjectIterable<T> {
-	boolean contains(T element);
-
-	int size();
 }

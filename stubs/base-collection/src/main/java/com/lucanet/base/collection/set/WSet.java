@@ -22,12 +22,10 @@ public final class WSet<T> implements RSet<T> {
 		for (T element : iterable) elements.add(element);
 	}
 
-	@Override
 	public boolean contains(T element) {
 		return elements.contains(element);
 	}
 
-	@Override
 	public int size() {
 		return elements.size();
 	}
