@@ -46,14 +46,14 @@ abstract class AbstractDataConstraint<T extends Data> implements DataConstraint<
 		}
 
 		if (type instanceof DecimalData.DecimalDataType) {
-			// Digits come from the largest absolute internal value, e.g. 12345 gives ceil(4.09) =
-			// 5. With no values the default gives 18. Each value must then be DecimalData.
-			final int inferredTotalDigits = (int) Math.ceil(Math.log10(
+			// Digits are the digit count of the largest absolute internal value, e.g. 10000 gives 5
+			// and 0 gives 1. With no values the default gives 18. Each value must then be DecimalData.
+			final int inferredTotalDigits = Long.toString(
 				Arrays.stream(values)
 					.map(v -> Math.abs(((DecimalData) v).internalValue()))
 					.max(Long::compare)
 					.orElse(999999999999999999L)
-			));
+			).length();
 			final int decimalPlaces = ((DecimalData.DecimalDataType) type).getDecimalPlaces();
 			result.append(" (").append(inferredTotalDigits).append(",").append(decimalPlaces).append(")");
 		}

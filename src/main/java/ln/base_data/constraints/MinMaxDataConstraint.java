@@ -180,7 +180,9 @@ extends AbstractDataConstraint<T> implements NaturalOrderedDataConstraint<T> {
 	
 	
 	private String formatValue(Data data, DataFormatContext context) {
-		if (data instanceof DecimalData) {
+		if (data.isNIL()) {
+			return "";
+		} else if (data instanceof DecimalData) {
 			DecimalData dec = (DecimalData) data;
 			// The internal value is scaled by the decimal places. For example, 12345 with 2 places
 			// gives 123.45, printed as "123.45".
@@ -213,8 +215,9 @@ extends AbstractDataConstraint<T> implements NaturalOrderedDataConstraint<T> {
 	
 	private String trimTrailingZeros(String s) {
 		// Values without a '.' are returned as they are, so integral zeros such as "100" are kept.
+		// A '.' left at the end goes too, so "2.000000" gives "2".
 		if (!s.contains(".")) return s;
-		return s.replaceAll("0*$", "");
+		return s.replaceAll("\\.?0*$", "");
 	}
 	
 }

@@ -53,15 +53,23 @@ extends AbstractDataConstraint<T> {
 		if (that.isNIL()) return that;
 		final double value = that.doubleValue();
 		if (!min.isNIL()) {
-			int compare = Double.compare(value, min.doubleValue());
+			int compare = compare(that, min);
 			if (includeMin ? compare < 0 : compare <= 0) return that.getDataType().NIL();
 		}
 		if (!max.isNIL()) {
-			int compare = Double.compare(value, max.doubleValue());
+			int compare = compare(that, max);
 			if (includeMax ? compare > 0 : compare >= 0) return that.getDataType().NIL();
 		}
 		if (integersOnly && value != Math.rint(value)) return that.getDataType().NIL();
 		return that;
+	}
+
+	private static int compare(NumericData<?> value, NumericData<?> bound) {
+		// Whole numbers compare as long, because a double loses exactness above 2^53.
+		if (value instanceof IntData && bound instanceof IntData) {
+			return Long.compare(((IntData<?>) value).longValue(), ((IntData<?>) bound).longValue());
+		}
+		return Double.compare(value.doubleValue(), bound.doubleValue());
 	}
 
 	@Override
@@ -77,7 +85,10 @@ extends AbstractDataConstraint<T> {
 	private static String formatValue(NumericData<?> value) {
 		if (value.isNIL()) return "";
 		if (value instanceof IntData) return Long.toString(((IntData<?>) value).longValue());
-		return BigDecimal.valueOf(value.doubleValue()).stripTrailingZeros().toPlainString();
+		final double number = value.doubleValue();
+		// An infinite or NaN bound has no decimal form and shows as "Infinity" or "NaN".
+		if (Double.isInfinite(number) || Double.isNaN(number)) return Double.toString(number);
+		return BigDecimal.valueOf(number).stripTrailingZeros().toPlainString();
 	}
 
 	@Override

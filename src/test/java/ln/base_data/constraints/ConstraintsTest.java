@@ -15,7 +15,10 @@ import ln.base_data.i18n.UIName;
 import ln.base_data.locale.CascadingDataFormatContext;
 import ln.base_data.locale.DataFormatContext;
 import ln.base_data.locale.LanguageTag;
+import ln.base_data.num.Decimal2;
+import ln.base_data.num.Float64;
 import ln.base_data.num.Int32;
+import ln.base_data.num.Int64;
 import ln.base_data.other.Bool;
 import ln.base_data.text.Text;
 import ln.base_data.text.VarChar;
@@ -43,6 +46,18 @@ class ConstraintsTest {
 		assertSame(Int32.NIL, c.accept(Int32.valueOf(10)));
 		// Int32's type identifier is "Integer"
 		assertEquals("Integer [1..10[", c.getConstraintNotation(Int32.TYPE, DE).stringValue());
+	}
+
+	@Test
+	void notationShowsBoundsAsWritten() {
+		assertEquals("Integer ]..10]", new MinMaxDataConstraint<>(Int32.NIL, false, Int32.valueOf(10), true)
+				.getConstraintNotation(Int32.TYPE, DE).stringValue());
+		assertEquals("Double [0.5..2]", new MinMaxDataConstraint<>(Float64.valueOf(0.5), true, Float64.valueOf(2.0), true)
+				.getConstraintNotation(Float64.TYPE, DE).stringValue());
+		assertEquals("Decimal (5,2) [0.01..100.00]", new MinMaxDataConstraint<>(Decimal2.valueOf(1), true,
+				Decimal2.valueOf(10000), true).getConstraintNotation(Decimal2.TYPE, DE).stringValue());
+		assertEquals("Double [0.5..Infinity]", new NumericDataConstraint<>(Float64.valueOf(0.5), true,
+				Float64.valueOf(Double.POSITIVE_INFINITY), true, false).getConstraintNotation(Float64.TYPE, DE).stringValue());
 	}
 
 	@Test
@@ -113,6 +128,9 @@ class ConstraintsTest {
 		NumericDataConstraint<Int32> above1 = new NumericDataConstraint<>(Int32.valueOf(1), false, Int32.NIL, false, false);
 		assertEquals(Int32.valueOf(1000), above1.accept(Int32.valueOf(1000)));
 		assertSame(Int32.NIL, above1.accept(Int32.valueOf(1)));
+		// whole numbers compare exactly, beyond what a double holds
+		assertEquals(Int64.valueOf(9007199254740992L), new NumericDataConstraint<>(Int64.NIL, true,
+				Int64.valueOf(9007199254740993L), false, false).accept(Int64.valueOf(9007199254740992L)));
 		assertThrows(IllegalArgumentException.class, () -> new MinMaxDataConstraint<>(Int32.NIL, true, Int32.NIL, true));
 	}
 }

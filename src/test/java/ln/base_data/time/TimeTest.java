@@ -108,6 +108,9 @@ class TimeTest {
 		p.streamTo(out);
 		assertEquals(p, PostingPeriod.TYPE.decode(new ByteArrayInputStream(out.toByteArray())));
 		assertEquals(p, PostingPeriod.TYPE.parse("03.2019", DE));
+		// out-of-range input is refused, not narrowed into a valid period
+		assertThrows(InvalidDataException.class, () -> PostingPeriod.tryValueOf(2019, 259));
+		assertThrows(DecodingException.class, () -> PostingPeriod.TYPE.decode("2019-259"));
 	}
 
 	enum Column implements JDBCType { DATE, TIME, INTEGER, OTHER }

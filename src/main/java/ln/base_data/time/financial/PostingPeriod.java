@@ -79,7 +79,7 @@ public final class PostingPeriod extends AbstractNaturalOrderedData<PostingPerio
             } else {
                 // The VALIDATE constructor throws InvalidDataException for values outside
                 // isValidPeriod instead of relying on an assert.
-                return cache.cache(new PostingPeriod((short) year, (byte) periodInYear, VALIDATE));
+                return cache.cache(new PostingPeriod(year, periodInYear, VALIDATE));
             }
         } catch (InvalidDataException e) {
             throw passThrough(e);
@@ -122,12 +122,12 @@ public final class PostingPeriod extends AbstractNaturalOrderedData<PostingPerio
      * @param year for posting-period
      * @param periodInYear for posting-period
      */
-    private PostingPeriod(short year, int periodInYear, ValidationStrategy validationStrategy) throws InvalidDataException {
+    private PostingPeriod(int year, int periodInYear, ValidationStrategy validationStrategy) throws InvalidDataException {
         super(validationStrategy);
         if (!isValidPeriod(year, periodInYear)) {
             throw InvalidDataException.illegalArguments(year + "-" + periodInYear);
         }
-        this.year = year;
+        this.year = (short) year;
         this.period = (byte) periodInYear;
     }
 
