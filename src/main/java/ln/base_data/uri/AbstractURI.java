@@ -10,6 +10,7 @@ import ln.base_data.InvalidDataException;
 import ln.base_data.ParameterCategory;
 import ln.base_data.locale.DataFormatContext;
 import ln.base_data.text.CharBuffer;
+import ln.base_data.text.Text;
 import ln.base_data.text.URIScheme;
 import ln.base_data.text.VarChar;
 import ln.base_encode.DecodingException;
@@ -161,6 +162,12 @@ public abstract class AbstractURI<T extends AbstractURI> extends AbstractSortabl
     protected String toStringNotNIL() {
         // The password is shown hidden.
         return build(true);
+    }
+
+    @Override
+    protected Text formatNotNIL(DataFormatContext context) {
+        // As in toString, the password is shown hidden.
+        return Text.valueOf(build(true));
     }
 
     @Override

@@ -150,7 +150,7 @@ public final class URIAuthority extends AbstractSortableData<URIAuthority> imple
 
     @Override
     protected String toStringNotNIL() {
-        // Unlike stringValue, this shows the password in its hidden form.
+        // Unlike stringValue, this and format show the password in its hidden form.
         return formatAuthority(true);
     }
 
@@ -193,7 +193,7 @@ public final class URIAuthority extends AbstractSortableData<URIAuthority> imple
 
     @Override
     protected Text formatNotNIL(DataFormatContext context) {
-        return Text.valueOf(stringValue());
+        return Text.valueOf(formatAuthority(true));
     }
 
     @NotNull

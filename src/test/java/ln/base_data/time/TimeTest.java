@@ -58,6 +58,7 @@ class TimeTest {
 		Month may = Month.valueOf(2019, 5);
 		assertEquals(Month.valueOf(2020, 1), Month.valueOf(2019, 12).next());
 		assertEquals(MonthDay.valueOf(1, 1), MonthDay.valueOf(12, 31).next());
+		assertEquals(Days.valueOf(1), MonthDay.valueOf(2, 29).timeUntil(MonthDay.valueOf(3, 1)));
 		assertEquals(MonthOfYear.DECEMBER, MonthOfYear.JANUARY.previous());
 		assertTrue(may.contains(Date.valueOf(2019, 5, 31)));
 		assertFalse(may.contains(DateInterval.tryValueOf(Date.valueOf(2019, 5, 31), Date.valueOf(2019, 6, 1))));

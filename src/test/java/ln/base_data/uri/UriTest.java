@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ln.base_data.InvalidDataException;
+import ln.base_data.locale.CascadingDataFormatContext;
+import ln.base_data.locale.LanguageTag;
 import ln.base_data.num.URIPort;
 import ln.base_data.text.Name;
 import ln.base_data.text.Password;
@@ -32,6 +34,7 @@ class UriTest {
 		assertEquals(text, uri.encode());
 		assertEquals(uri, URI.TYPE.decode(uri.encode()));
 		assertFalse(uri.toString().contains("pw"));
+		assertFalse(uri.format(new CascadingDataFormatContext(LanguageTag.de_DE)).stringValue().contains("pw"));
 	}
 
 	@Test
@@ -70,6 +73,7 @@ class UriTest {
 		final URIAuthority secret = URIAuthority.TYPE.decode("u:geheim@host");
 		assertEquals("u:geheim@host", secret.stringValue());
 		assertFalse(secret.toString().contains("geheim"));
+		assertEquals("u:********@host", secret.format(new CascadingDataFormatContext(LanguageTag.de_DE)).stringValue());
 	}
 
 	@Test

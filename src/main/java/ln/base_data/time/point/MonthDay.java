@@ -166,12 +166,13 @@ public final class MonthDay extends
 	@Override
 	Days periodUntil(MonthDay other) {
 		// Both days are placed in the current year, so the result depends on it. For example,
-		// 02-28 to 03-01 is 2 days in a leap year and 1 otherwise.
+		// 02-28 to 03-01 is 2 days in a leap year and 1 otherwise; outside a leap year 02-29
+		// stands on 02-28.
 		Date today = Date.today();
 		return Days.valueOf(
 				(int) ChronoUnit.DAYS.between(
-						LocalDate.of(today.getYear(), this.month, this.day),
-						LocalDate.of(today.getYear(), other.getMonth(), other.getDay())));
+						java.time.MonthDay.of(this.month, this.day).atYear(today.getYear()),
+						java.time.MonthDay.of(other.getMonth(), other.getDay()).atYear(today.getYear())));
 	}
 
 
