@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ln.base_data.InvalidDataException;
 import ln.base_data.locale.CascadingDataFormatContext;
+import ln.base_data.locale.DataFormatContext;
 import ln.base_data.locale.LanguageTag;
 import ln.base_data.num.URIPort;
 import ln.base_data.text.Name;
@@ -20,6 +21,8 @@ import ln.base_encode.DecodingException;
 import org.junit.jupiter.api.Test;
 
 class UriTest {
+
+	private static final DataFormatContext DE = new CascadingDataFormatContext(LanguageTag.de_DE);
 
 	@Test
 	void decodesIntoPartsAndEncodesBack() throws Exception {
@@ -34,7 +37,7 @@ class UriTest {
 		assertEquals(text, uri.encode());
 		assertEquals(uri, URI.TYPE.decode(uri.encode()));
 		assertFalse(uri.toString().contains("pw"));
-		assertFalse(uri.format(new CascadingDataFormatContext(LanguageTag.de_DE)).stringValue().contains("pw"));
+		assertFalse(uri.format(DE).stringValue().contains("pw"));
 	}
 
 	@Test
@@ -73,7 +76,7 @@ class UriTest {
 		final URIAuthority secret = URIAuthority.TYPE.decode("u:geheim@host");
 		assertEquals("u:geheim@host", secret.stringValue());
 		assertFalse(secret.toString().contains("geheim"));
-		assertEquals("u:********@host", secret.format(new CascadingDataFormatContext(LanguageTag.de_DE)).stringValue());
+		assertEquals("u:********@host", secret.format(DE).stringValue());
 	}
 
 	@Test
