@@ -220,7 +220,7 @@ public final class ReadableColumnDefinition extends AbstractSortableData<Readabl
         throw DecodingException.notDecodable(code, e);
       }
 
-      return ReadableColumnDefinition.valueOf(dataType, id, name, isPrimaryKey, hint);
+      return ReadableColumnDefinition.tryValueOf(dataType, id, name, isPrimaryKey, hint);
     }
   }
 }

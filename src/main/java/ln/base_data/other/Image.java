@@ -266,7 +266,7 @@ public final class Image extends AbstractUnsortableData<Image> {
 			try {
 				final int width  = Integer.valueOf(elements[1]);
 				final int height = Integer.valueOf(elements[2]);
-				return new Image(imageSource, width, height);
+				return tryValueOf(imageSource, width, height);
 			} catch (IllegalArgumentException e) {
 				throw DecodingException.notDecodable(text);
 			}

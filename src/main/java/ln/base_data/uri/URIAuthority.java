@@ -278,7 +278,7 @@ public final class URIAuthority extends AbstractSortableData<URIAuthority> imple
             // An IllegalArgumentException while building the value is reported as a decoding
             // failure of the whole input.
             try {
-                return URIAuthority.valueOf(user, password, host, port);
+                return URIAuthority.tryValueOf(user, password, host, port);
             } catch (IllegalArgumentException e) {
                 throw DecodingException.notDecodable(encodedValue, e);
             }

@@ -204,7 +204,9 @@ public final class TimeNano extends AbstractPeriod<TimeNano> implements TimeData
 		if (nanos == 0) {
 			return this;
 		}
-		return valueOf(getTimeNanoAsLong() + nanos);
+		final long total = getTimeNanoAsLong() + nanos;
+		// A sum past the long range has the opposite sign of both operands and gives NIL.
+		return (getTimeNanoAsLong() ^ total) < 0 && (nanos ^ total) < 0 ? NIL : valueOf(total);
 	}
 
 	// all components must share the same sign
@@ -326,8 +328,10 @@ public final class TimeNano extends AbstractPeriod<TimeNano> implements TimeData
 			}
 			if (other instanceof Days) {
 				Days days = (Days) other;
-				// Days times 86400000000000 ns, computed in long.
-				return valueOf(days.getPeriodLength() * 24L * 3600L * 1000L * 1000L * 1000L);
+				// Days times 86400000000000 ns, computed in long. Beyond 106751 days the total leaves
+				// the long range and gives NIL.
+				return Math.abs(days.getPeriodLength()) > MAX_NANOS / 86400000000000L ? NIL
+						: valueOf(days.getPeriodLength() * 24L * 3600L * 1000L * 1000L * 1000L);
 			}
 			throw InvalidDataException.notConvertable(other);
 		}
@@ -355,13 +359,13 @@ public final class TimeNano extends AbstractPeriod<TimeNano> implements TimeData
 		private TimeNano fromInterval(Data other) throws InvalidDataException {
 			if (other instanceof DateInterval) {
 				final DateInterval dateInterval = (DateInterval) other;
-				return TimeNano.valueOf(dateInterval.toPeriod().getPeriodLength() * 24L * 3600L * 1000L * 1000L * 1000L);
+				return fromPeriod(dateInterval.toPeriod());
 			}
 			if (other instanceof MonthInterval) {
 				// A MonthInterval is first turned into a DateInterval, so its length is counted in
 				// days.
 				final DateInterval dateInterval = DateInterval.TYPE.convert(other);
-				return TimeNano.valueOf(dateInterval.toPeriod().getPeriodLength() * 24L * 3600L * 1000L * 1000L * 1000L);
+				return fromPeriod(dateInterval.toPeriod());
 			}
 			throw InvalidDataException.notConvertable(other);
 		}
