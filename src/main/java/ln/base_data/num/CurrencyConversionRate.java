@@ -84,32 +84,32 @@ public class CurrencyConversionRate extends a<CurrencyConversionRate> {
   public double getInvertedRate() { return invertedValue; }
 
   @Override
-  CurrencyConversionRate a() {
+  CurrencyConversionRate negate() {
     return NIL;
   }
 
   @Override
-  CurrencyConversionRate a(CurrencyConversionRate o) {
+  CurrencyConversionRate plus(CurrencyConversionRate o) {
     // An overflow to infinity yields NIL rather than an invalid rate; 1e308 + 1e308 gives NIL.
     final double result = this.value + o.doubleValue();
     return Double.isInfinite(result) ? NIL : valueOf(result);
   }
 
   @Override
-  CurrencyConversionRate b(CurrencyConversionRate o) {
+  CurrencyConversionRate multiply(CurrencyConversionRate o) {
     // Overflow to infinity and underflow to 0.0 (1e-300 * 1e-300) both yield NIL.
     final double result = this.value * o.doubleValue();
     return isValidRate(result) ? valueOf(result) : NIL;
   }
 
   @Override
-  CurrencyConversionRate c(CurrencyConversionRate o) {
+  CurrencyConversionRate divide(CurrencyConversionRate o) {
     final double result = this.value / o.doubleValue();
     return isValidRate(result) ? valueOf(result) : NIL;
   }
 
   @Override
-  FormatableNumber b() {
+  FormatableNumber toFormatableNumber() {
     return FormatableNumber.valueOf(this.value);
   }
 
@@ -176,16 +176,16 @@ public class CurrencyConversionRate extends a<CurrencyConversionRate> {
     }
 
     @Override
-    CurrencyConversionRate a(NumberParserResult r)
+    CurrencyConversionRate fromParsed(NumberParserResult r)
       throws DecodingException, InvalidDataException {
       final CharBuffer buffer = new CharBuffer();
 
-      if (r.b()) {
+      if (r.isNegative()) {
         throw DecodingException.notDecodable(r.getTextToParse());
       }
 
       // Infinity and NaN parse results are rejected because they are never valid rates.
-      if (r.b == NumberType.INFINITY || r.b == NumberType.NOT_A_NUMBER) {
+      if (r.numberType == NumberType.INFINITY || r.numberType == NumberType.NOT_A_NUMBER) {
         throw DecodingException.notDecodable(r.getTextToParse());
       }
 

@@ -54,7 +54,7 @@ public final class Decimal0 extends ln.base_data.num.b<Decimal0> {
     }
 
     @Override
-    Decimal0 a(long value) {
+    Decimal0 fromUnscaled(long value) {
       return Decimal0.valueOf(value);
     }
 

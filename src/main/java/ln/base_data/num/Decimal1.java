@@ -54,7 +54,7 @@ public final class Decimal1 extends ln.base_data.num.b<Decimal1> {
     }
 
     @Override
-    Decimal1 a(long value) {
+    Decimal1 fromUnscaled(long value) {
       return Decimal1.valueOf(value);
     }
 

@@ -54,7 +54,7 @@ public final class Decimal10 extends ln.base_data.num.b<Decimal10> {
     }
 
     @Override
-    Decimal10 a(long value) {
+    Decimal10 fromUnscaled(long value) {
       return Decimal10.valueOf(value);
     }
 

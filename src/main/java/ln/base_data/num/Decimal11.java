@@ -54,7 +54,7 @@ public final class Decimal11 extends ln.base_data.num.b<Decimal11> {
     }
 
     @Override
-    Decimal11 a(long value) {
+    Decimal11 fromUnscaled(long value) {
       return Decimal11.valueOf(value);
     }
 

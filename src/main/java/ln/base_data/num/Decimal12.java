@@ -54,7 +54,7 @@ public final class Decimal12 extends ln.base_data.num.b<Decimal12> {
     }
 
     @Override
-    Decimal12 a(long value) {
+    Decimal12 fromUnscaled(long value) {
       return Decimal12.valueOf(value);
     }
 

@@ -54,7 +54,7 @@ public final class Decimal13 extends ln.base_data.num.b<Decimal13> {
     }
 
     @Override
-    Decimal13 a(long value) {
+    Decimal13 fromUnscaled(long value) {
       return Decimal13.valueOf(value);
     }
 

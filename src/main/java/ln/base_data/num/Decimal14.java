@@ -54,7 +54,7 @@ public final class Decimal14 extends ln.base_data.num.b<Decimal14> {
     }
 
     @Override
-    Decimal14 a(long value) {
+    Decimal14 fromUnscaled(long value) {
       return Decimal14.valueOf(value);
     }
 

@@ -54,7 +54,7 @@ public final class Decimal15 extends ln.base_data.num.b<Decimal15> {
     }
 
     @Override
-    Decimal15 a(long value) {
+    Decimal15 fromUnscaled(long value) {
       return Decimal15.valueOf(value);
     }
 

@@ -54,7 +54,7 @@ public final class Decimal16 extends ln.base_data.num.b<Decimal16> {
     }
 
     @Override
-    Decimal16 a(long value) {
+    Decimal16 fromUnscaled(long value) {
       return Decimal16.valueOf(value);
     }
 

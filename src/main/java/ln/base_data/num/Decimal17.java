@@ -54,7 +54,7 @@ public final class Decimal17 extends ln.base_data.num.b<Decimal17> {
     }
 
     @Override
-    Decimal17 a(long value) {
+    Decimal17 fromUnscaled(long value) {
       return Decimal17.valueOf(value);
     }
 

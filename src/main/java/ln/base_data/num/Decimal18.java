@@ -54,7 +54,7 @@ public final class Decimal18 extends ln.base_data.num.b<Decimal18> {
     }
 
     @Override
-    Decimal18 a(long value) {
+    Decimal18 fromUnscaled(long value) {
       return Decimal18.valueOf(value);
     }
 

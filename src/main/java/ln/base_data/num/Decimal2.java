@@ -54,7 +54,7 @@ public final class Decimal2 extends ln.base_data.num.b<Decimal2> {
     }
 
     @Override
-    Decimal2 a(long value) {
+    Decimal2 fromUnscaled(long value) {
       return Decimal2.valueOf(value);
     }
 

@@ -54,7 +54,7 @@ public final class Decimal3 extends ln.base_data.num.b<Decimal3> {
     }
 
     @Override
-    Decimal3 a(long value) {
+    Decimal3 fromUnscaled(long value) {
       return Decimal3.valueOf(value);
     }
 

@@ -54,7 +54,7 @@ public final class Decimal4 extends ln.base_data.num.b<Decimal4> {
     }
 
     @Override
-    Decimal4 a(long value) {
+    Decimal4 fromUnscaled(long value) {
       return Decimal4.valueOf(value);
     }
 

@@ -47,27 +47,27 @@ public final class Float64 extends c<Float64> {
 	}
 
 	@Override
-	Float64 a() {
+	Float64 negate() {
 		return valueOf(-value);
 	}
 
 	@Override
-	Float64 a(Float64 other) {
+	Float64 plus(Float64 other) {
 		return valueOf(value + other.value);
 	}
 
 	@Override
-	Float64 b(Float64 other) {
+	Float64 multiply(Float64 other) {
 		return valueOf(value * other.value);
 	}
 
 	@Override
-	Float64 c(Float64 other) {
+	Float64 divide(Float64 other) {
 		return valueOf(value / other.value);
 	}
 
 	@Override
-	FormatableNumber b() {
+	FormatableNumber toFormatableNumber() {
 		return FormatableNumber.valueOf(value);
 	}
 
@@ -102,7 +102,7 @@ public final class Float64 extends c<Float64> {
 		}
 
 		@Override
-		Float64 a(NumberParserResult result) {
+		Float64 fromParsed(NumberParserResult result) {
 			return valueOf(result.doubleValue());
 		}
 

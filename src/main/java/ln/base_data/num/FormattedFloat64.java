@@ -207,7 +207,7 @@ public final class FormattedFloat64 extends c<FormattedFloat64> {
      * Negation keeps this value's format settings.
      */
     @Override
-    FormattedFloat64 a() {       
+    FormattedFloat64 negate() {       
         return  valueOf(-value, minFractionalDigits, maxFractionalDigits, showZero);
     }
 
@@ -216,12 +216,12 @@ public final class FormattedFloat64 extends c<FormattedFloat64> {
      * result of 0 becomes ZERO or ZERO_NOT_SHOW and loses the digit settings.
      */
     @Override
-    FormattedFloat64 a(FormattedFloat64 o) {
+    FormattedFloat64 plus(FormattedFloat64 o) {
         return valueOf(value + o.doubleValue(), minFractionalDigits, maxFractionalDigits, showZero);
     }
 
     @Override
-    FormattedFloat64 b(FormattedFloat64 o) {
+    FormattedFloat64 multiply(FormattedFloat64 o) {
         return valueOf(value * o.doubleValue(), minFractionalDigits, maxFractionalDigits, showZero);
     }
 
@@ -230,12 +230,12 @@ public final class FormattedFloat64 extends c<FormattedFloat64> {
      * NOT_A_NUMBER.
      */
     @Override
-    FormattedFloat64 c(FormattedFloat64 o) {
+    FormattedFloat64 divide(FormattedFloat64 o) {
         return valueOf(value / o.doubleValue(), minFractionalDigits, maxFractionalDigits, showZero);
     }
 
     @Override
-    FormatableNumber b() {
+    FormatableNumber toFormatableNumber() {
         return FormatableNumber.valueOf(value, minFractionalDigits, maxFractionalDigits, showZero);
     }
 

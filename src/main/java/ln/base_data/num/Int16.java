@@ -71,7 +71,7 @@ public final class Int16 extends d<Int16> {
     // implementierte abstrakte Methoden
 
     @Override
-    Int16 a() {
+    Int16 negate() {
 	    // -(-32768) is 32768, which does not fit in a short, so the one value that cannot be
 	    // negated yields NIL.
 	    if (longValue() == Short.MIN_VALUE) {
@@ -82,7 +82,7 @@ public final class Int16 extends d<Int16> {
     }
 
     @Override
-    Int16 a(Int16 other) {
+    Int16 plus(Int16 other) {
         // Adding two shorts in int cannot overflow, so the range check sees the true sum; 30000 +
         // 30000 = 60000 gives NIL.
         int result = this.value + other.value;
@@ -94,7 +94,7 @@ public final class Int16 extends d<Int16> {
     }
 
     @Override
-    Int16 b(Int16 other) {
+    Int16 multiply(Int16 other) {
         // The largest product, (-32768) * (-32768) = 1073741824, still fits in an int, so the
         // check is exact.
         int result = this.value * other.value;
@@ -106,7 +106,7 @@ public final class Int16 extends d<Int16> {
     }
 
     @Override
-    Int16 c(Int16 other) {
+    Int16 divide(Int16 other) {
         // Only -32768 / -1 = 32768 leaves the short range. A zero divisor throws
         // ArithmeticException from the int division.
         int result = this.value / other.value;
@@ -159,7 +159,7 @@ public final class Int16 extends d<Int16> {
         // implementierte Methoden
 
 		@Override
-		Int16 a(long singleValue) throws InvalidDataException {
+		Int16 fromLong(long singleValue) throws InvalidDataException {
 			// Unlike the arithmetic, which returns NIL, an out-of-range long here throws
 			// InvalidDataException; 40000 is rejected.
 			if (singleValue < Short.MIN_VALUE || singleValue > Short.MAX_VALUE){

@@ -89,7 +89,7 @@ public final class Int32 extends d<Int32> {
     // implementierte abstrakte Methoden
 
 	@Override
-	Int32 a() {
+	Int32 negate() {
 	    // Integer.MIN_VALUE has no positive counterpart in an int, so its negation yields NIL.
 	    if (longValue() == Integer.MIN_VALUE) {
 	        return NIL;
@@ -99,7 +99,7 @@ public final class Int32 extends d<Int32> {
 	}
 
 	@Override
-	Int32 a(Int32 other) {
+	Int32 plus(Int32 other) {
 		// Both operands are widened before adding so the true sum is checked; Integer.MAX_VALUE +
 		// 1 = 2147483648 gives NIL instead of wrapping.
 		long result = (long) this.value + (long) other.value;
@@ -111,7 +111,7 @@ public final class Int32 extends d<Int32> {
 	}
 
 	@Override
-	Int32 b(Int32 other) {
+	Int32 multiply(Int32 other) {
 		// The product of two ints always fits in a long (at most 2^62), so the range check is
 		// exact.
 		long result = (long) this.value * (long) other.value;
@@ -123,7 +123,7 @@ public final class Int32 extends d<Int32> {
 	}
 
 	@Override
-	Int32 c(Int32 other) {
+	Int32 divide(Int32 other) {
 		// Only Integer.MIN_VALUE / -1 = 2147483648 leaves the int range. A zero divisor throws
 		// ArithmeticException.
 		long result = (long) this.value / (long) other.value;
@@ -206,7 +206,7 @@ public final class Int32 extends d<Int32> {
         }
         
         @Override
-		Int32 a(long value) throws InvalidDataException {
+		Int32 fromLong(long value) throws InvalidDataException {
 			// An out-of-range long throws InvalidDataException rather than yielding NIL.
 			if (value < Integer.MIN_VALUE || value > Integer.MAX_VALUE) {
 				throw InvalidDataException.illegalArguments(Long.valueOf(value));

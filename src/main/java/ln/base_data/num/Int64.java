@@ -68,7 +68,7 @@ public final class Int64 extends d<Int64> {
     // implementierte abstrakte Methoden
 
     @Override
-    Int64 a() {
+    Int64 negate() {
         // Long.MIN_VALUE cannot be negated within a long, so it yields NIL.
         if (longValue() == Long.MIN_VALUE) {
             return NIL;
@@ -78,7 +78,7 @@ public final class Int64 extends d<Int64> {
     }
 
     @Override
-    Int64 a(Int64 other) {
+    Int64 plus(Int64 other) {
         long result = this.value + other.value;
         // Overflow shows as a sign flip: two negatives giving zero or a positive (Long.MIN_VALUE +
         // Long.MIN_VALUE wraps to exactly 0), or two positives giving a negative. Long.MAX_VALUE +
@@ -99,7 +99,7 @@ public final class Int64 extends d<Int64> {
      * 
      */
     @Override
-    Int64 b(Int64 other) {
+    Int64 multiply(Int64 other) {
         double  resultDouble = this.doubleValue() * other.doubleValue();
         // The double product is approximate, and the bound literal rounds to 2^63, so a product of
         // exactly 2^63 passes here and the sign checks below catch it. For example, Long.MIN_VALUE
@@ -134,7 +134,7 @@ public final class Int64 extends d<Int64> {
     }
 
     @Override
-    Int64 c(Int64 other) {
+    Int64 divide(Int64 other) {
         // A zero divisor throws ArithmeticException. Long.MIN_VALUE / -1 = 2^63 leaves the long
         // range and gives NIL, as in Int8 to Int32.
         if (this.value == Long.MIN_VALUE && other.value == -1L) {
@@ -182,7 +182,7 @@ public final class Int64 extends d<Int64> {
         }
         
         @Override
-        Int64 a(long value) {
+        Int64 fromLong(long value) {
         	// Every long fits, so no range check is needed.
         	return valueOf(value);
         }

@@ -82,7 +82,7 @@ public final class Int8 extends d<Int8> {
     // implementierte abstrakte Methoden
 
     @Override
-    Int8 a() {
+    Int8 negate() {
         // -(-128) is 128, outside the byte range, so it yields NIL.
         if (value == Byte.MIN_VALUE) {
             return NIL;
@@ -92,7 +92,7 @@ public final class Int8 extends d<Int8> {
     }
 
     @Override
-    Int8 a(Int8 other) {
+    Int8 plus(Int8 other) {
         // The int sum holds the true result; 100 + 100 = 200 gives NIL.
         int result = this.value + other.value;
         if ((result<Byte.MIN_VALUE) || (result>Byte.MAX_VALUE)){
@@ -104,7 +104,7 @@ public final class Int8 extends d<Int8> {
     }
 
     @Override
-    Int8 b(Int8 other) {
+    Int8 multiply(Int8 other) {
 
         // The largest product, (-128) * (-128) = 16384, fits in an int, so the check is exact.
         int result = this.value * other.value;
@@ -116,7 +116,7 @@ public final class Int8 extends d<Int8> {
     }
 
     @Override
-    Int8 c(Int8 other) {
+    Int8 divide(Int8 other) {
 
         // Only -128 / -1 = 128 leaves the byte range. A zero divisor throws ArithmeticException.
         int result = this.value / other.value;
@@ -161,7 +161,7 @@ public final class Int8 extends d<Int8> {
         // implementierte abstrakte Methoden
 
         @Override
-        Int8 a(long value) throws InvalidDataException {
+        Int8 fromLong(long value) throws InvalidDataException {
 			// An out-of-range long throws InvalidDataException rather than yielding NIL; 200 is
 			// rejected.
 			if (value < Byte.MIN_VALUE || value > Byte.MAX_VALUE){

@@ -13,7 +13,7 @@ public class NumberParserResult {
 	/**
 	 * Kind of number parsed.
 	 */
-	final NumberType b;
+	final NumberType numberType;
 	private final boolean negative;
 	private final String textToParse;
 	private final String integerPart;
@@ -100,7 +100,7 @@ public class NumberParserResult {
 	private NumberParserResult(String textToParse, NumberType type, boolean negative, String integerPart,
 			String fractionalPart, String exponentPart) {
 		this.textToParse = textToParse;
-		this.b = type;
+		this.numberType = type;
 		this.negative = negative;
 		this.integerPart = integerPart;
 		this.fractionalPart = fractionalPart;
@@ -110,7 +110,7 @@ public class NumberParserResult {
 	/**
 	 * True when a minus sign was seen.
 	 */
-	boolean b() {
+	boolean isNegative() {
 		return negative;
 	}
 
@@ -143,8 +143,8 @@ public class NumberParserResult {
 	 * The signed value; NaN and the infinities included.
 	 */
 	double doubleValue() {
-		if (b == NumberType.NOT_A_NUMBER) return Double.NaN;
-		if (b == NumberType.INFINITY) return negative ? Double.NEGATIVE_INFINITY : Double.POSITIVE_INFINITY;
+		if (numberType == NumberType.NOT_A_NUMBER) return Double.NaN;
+		if (numberType == NumberType.INFINITY) return negative ? Double.NEGATIVE_INFINITY : Double.POSITIVE_INFINITY;
 		return Double.parseDouble((negative ? "-" : "") + integerPart + "." + fractionalPart + "0"
 				+ (exponentPart.isEmpty() ? "" : "E" + exponentPart));
 	}
@@ -155,7 +155,7 @@ public class NumberParserResult {
 	 */
 	BigDecimal bigDecimalValue() throws DecodingException {
 		final String exponentDigits = exponentPart.startsWith("-") ? exponentPart.substring(1) : exponentPart;
-		if (b != NumberType.FINITE_NUMBER || exponentDigits.replaceFirst("^0+", "").length() > 4) {
+		if (numberType != NumberType.FINITE_NUMBER || exponentDigits.replaceFirst("^0+", "").length() > 4) {
 			throw DecodingException.notDecodable(textToParse);
 		}
 		BigDecimal value = new BigDecimal(integerPart + (fractionalPart.isEmpty() ? "" : "." + fractionalPart));

@@ -59,22 +59,22 @@ public final class URIPort extends d<URIPort> {
 	}
 
 	@Override
-	URIPort a() {
+	URIPort negate() {
 		return port(-value);
 	}
 
 	@Override
-	URIPort a(URIPort other) {
+	URIPort plus(URIPort other) {
 		return port(value + other.value);
 	}
 
 	@Override
-	URIPort b(URIPort other) {
+	URIPort multiply(URIPort other) {
 		return port((long) value * other.value);
 	}
 
 	@Override
-	URIPort c(URIPort other) {
+	URIPort divide(URIPort other) {
 		// A zero divisor throws ArithmeticException.
 		return port(value / other.value);
 	}
@@ -107,7 +107,7 @@ public final class URIPort extends d<URIPort> {
 		}
 
 		@Override
-		URIPort a(long value) throws InvalidDataException {
+		URIPort fromLong(long value) throws InvalidDataException {
 			if (value < 0 || value > MAX_PORT) {
 				throw InvalidDataException.illegalArguments(Long.valueOf(value));
 			}

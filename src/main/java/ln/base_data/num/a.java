@@ -13,8 +13,8 @@ import ln.base_data.text.Text;
 import ln.base_encode.DecodingException;
 
 /**
- * Root of the numbers: natural order, formatting through {@link #b()}, and the arithmetic hooks.
- * The hooks see only non-NIL operands and give NIL where the result does not fit.
+ * Root of the numbers: natural order, formatting through {@link #toFormatableNumber()}, and the
+ * arithmetic hooks. The hooks see only non-NIL operands and give NIL where the result does not fit.
  */
 abstract class a<T extends a<T>> extends AbstractNaturalOrderedData<T> implements NumericData<T> {
 	private static final long serialVersionUID = 2609155812843622337L;
@@ -36,31 +36,31 @@ abstract class a<T extends a<T>> extends AbstractNaturalOrderedData<T> implement
 	/**
 	 * Negation.
 	 */
-	abstract T a();
+	abstract T negate();
 
 	/**
 	 * Sum.
 	 */
-	abstract T a(T other);
+	abstract T plus(T other);
 
 	/**
 	 * Product.
 	 */
-	abstract T b(T other);
+	abstract T multiply(T other);
 
 	/**
 	 * Quotient; whole numbers and decimals throw ArithmeticException for a zero divisor.
 	 */
-	abstract T c(T other);
+	abstract T divide(T other);
 
 	/**
 	 * The value with its display settings.
 	 */
-	abstract FormatableNumber b();
+	abstract FormatableNumber toFormatableNumber();
 
 	@Override
 	protected Text formatNotNIL(DataFormatContext context) {
-		return b().format(context);
+		return toFormatableNumber().format(context);
 	}
 
 	@Override
@@ -85,7 +85,7 @@ abstract class a<T extends a<T>> extends AbstractNaturalOrderedData<T> implement
 		/**
 		 * Builds the value from parsed number text.
 		 */
-		abstract T a(NumberParserResult result) throws DecodingException, InvalidDataException;
+		abstract T fromParsed(NumberParserResult result) throws DecodingException, InvalidDataException;
 
 		@Override
 		protected String encodeNotNIL(T value) {
@@ -94,13 +94,13 @@ abstract class a<T extends a<T>> extends AbstractNaturalOrderedData<T> implement
 
 		@Override
 		protected T decodeNotNIL(String text) throws DecodingException, InvalidDataException {
-			return a(NumberParserResult.parse(text));
+			return fromParsed(NumberParserResult.parse(text));
 		}
 
 		@Override
 		protected T parseNotNIL(CharSequence text, DataFormatContext context) throws InvalidDataException {
 			try {
-				return a(NumberParserResult.parse(text, context));
+				return fromParsed(NumberParserResult.parse(text, context));
 			} catch (DecodingException e) {
 				throw InvalidDataException.notParsable(text);
 			}

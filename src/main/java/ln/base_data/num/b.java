@@ -87,27 +87,27 @@ abstract class b<T extends b<T>> extends a<T> implements DecimalData<T> {
 		if (unscaled.abs().compareTo(BigInteger.valueOf(MAX_UNSCALED)) > 0) {
 			return type().NIL();
 		}
-		return type().a(unscaled.longValue());
+		return type().fromUnscaled(unscaled.longValue());
 	}
 
 	@Override
-	T a() {
-		return type().a(-value);
+	T negate() {
+		return type().fromUnscaled(-value);
 	}
 
 	@Override
-	T a(T other) {
+	T plus(T other) {
 		return result(BigInteger.valueOf(value + other.internalValue()));
 	}
 
 	@Override
-	T b(T other) {
+	T multiply(T other) {
 		final int scale = getDecimalPlaces();
 		return result(bigDecimalValue().multiply(BigDecimal.valueOf(other.internalValue(), scale)).setScale(scale, RoundingMode.HALF_UP).unscaledValue());
 	}
 
 	@Override
-	T c(T other) {
+	T divide(T other) {
 		if (other.internalValue() == 0L) {
 			throw new ArithmeticException("Division by zero");
 		}
@@ -116,7 +116,7 @@ abstract class b<T extends b<T>> extends a<T> implements DecimalData<T> {
 	}
 
 	@Override
-	FormatableNumber b() {
+	FormatableNumber toFormatableNumber() {
 		final int scale = getDecimalPlaces();
 		return FormatableNumber.valueOf(bigDecimalValue(), scale, scale, true);
 	}
@@ -155,7 +155,7 @@ abstract class b<T extends b<T>> extends a<T> implements DecimalData<T> {
 		/**
 		 * The value of an unscaled long already known to fit.
 		 */
-		abstract T a(long unscaled);
+		abstract T fromUnscaled(long unscaled);
 
 		@Override
 		public int getDecimalPlaces() {
@@ -179,7 +179,7 @@ abstract class b<T extends b<T>> extends a<T> implements DecimalData<T> {
 
 		@Override
 		public T zero() {
-			return a(0L);
+			return fromUnscaled(0L);
 		}
 
 		@Override
@@ -193,7 +193,7 @@ abstract class b<T extends b<T>> extends a<T> implements DecimalData<T> {
 		}
 
 		@Override
-		T a(NumberParserResult result) throws DecodingException, InvalidDataException {
+		T fromParsed(NumberParserResult result) throws DecodingException, InvalidDataException {
 			return scaled(result.bigDecimalValue());
 		}
 
@@ -208,7 +208,7 @@ abstract class b<T extends b<T>> extends a<T> implements DecimalData<T> {
 			if (unscaled.abs().compareTo(BigInteger.valueOf(MAX_UNSCALED)) > 0) {
 				throw InvalidDataException.illegalArguments(value);
 			}
-			return a(unscaled.longValue());
+			return fromUnscaled(unscaled.longValue());
 		}
 	}
 }

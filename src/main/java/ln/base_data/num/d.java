@@ -32,7 +32,7 @@ abstract class d<T extends d<T>> extends a<T> implements IntData<T> {
 	}
 
 	@Override
-	FormatableNumber b() {
+	FormatableNumber toFormatableNumber() {
 		return FormatableNumber.valueOf(BigDecimal.valueOf(longValue()), 0, 0, true);
 	}
 
@@ -69,7 +69,7 @@ abstract class d<T extends d<T>> extends a<T> implements IntData<T> {
 		/**
 		 * The value of a long; throws InvalidDataException outside the type's range.
 		 */
-		abstract T a(long value) throws InvalidDataException;
+		abstract T fromLong(long value) throws InvalidDataException;
 
 		@Override
 		protected String encodeNotNIL(T value) {
@@ -79,14 +79,14 @@ abstract class d<T extends d<T>> extends a<T> implements IntData<T> {
 		@Override
 		protected T decodeNotNIL(String text) throws DecodingException, InvalidDataException {
 			try {
-				return a(Long.parseLong(text));
+				return fromLong(Long.parseLong(text));
 			} catch (NumberFormatException e) {
 				throw DecodingException.notDecodable(text, e);
 			}
 		}
 
 		@Override
-		T a(NumberParserResult result) throws DecodingException, InvalidDataException {
+		T fromParsed(NumberParserResult result) throws DecodingException, InvalidDataException {
 			final BigDecimal value = result.bigDecimalValue();
 			if (value.signum() != 0 && value.stripTrailingZeros().scale() > 0) {
 				throw DecodingException.notDecodable(result.getTextToParse());
@@ -104,7 +104,7 @@ abstract class d<T extends d<T>> extends a<T> implements IntData<T> {
 			if (value.compareTo(LONG_MIN) < 0 || value.compareTo(LONG_MAX) > 0) {
 				throw InvalidDataException.illegalArguments(value);
 			}
-			return a(value.longValueExact());
+			return fromLong(value.longValueExact());
 		}
 	}
 }

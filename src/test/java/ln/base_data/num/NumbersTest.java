@@ -34,9 +34,9 @@ class NumbersTest {
 	@Test
 	void wholeNumbers() throws Exception {
 		assertSame(Int8.valueOf((byte) 5), Int8.valueOf((byte) 5));
-		assertThrows(InvalidDataException.class, () -> Int8.TYPE.a(200));
-		assertThrows(InvalidDataException.class, () -> Int16.TYPE.a(40000));
-		assertThrows(InvalidDataException.class, () -> Int32.TYPE.a(1L << 40));
+		assertThrows(InvalidDataException.class, () -> Int8.TYPE.fromLong(200));
+		assertThrows(InvalidDataException.class, () -> Int16.TYPE.fromLong(40000));
+		assertThrows(InvalidDataException.class, () -> Int32.TYPE.fromLong(1L << 40));
 		assertEquals("-12345678901", Int64.valueOf(-12345678901L).encode());
 		assertEquals(Int64.valueOf(-12345678901L), Int64.TYPE.decode("-12345678901"));
 		assertEquals(Int32.valueOf(70000), stream(Int32.valueOf(70000), Int32.TYPE));
@@ -102,39 +102,39 @@ class NumbersTest {
 	@Test
 	void overflowGivesNilForEveryIntWidth() {
 		final Int8 b = Int8.valueOf(Byte.MIN_VALUE);
-		assertTrue(b.a(b).isNIL() && b.b(b).isNIL() && b.c(Int8.valueOf((byte) -1)).isNIL() && b.a().isNIL());
+		assertTrue(b.plus(b).isNIL() && b.multiply(b).isNIL() && b.divide(Int8.valueOf((byte) -1)).isNIL() && b.negate().isNIL());
 		final Int16 s = Int16.valueOf(Short.MIN_VALUE);
-		assertTrue(s.a(s).isNIL() && s.b(s).isNIL() && s.c(Int16.valueOf((short) -1)).isNIL() && s.a().isNIL());
+		assertTrue(s.plus(s).isNIL() && s.multiply(s).isNIL() && s.divide(Int16.valueOf((short) -1)).isNIL() && s.negate().isNIL());
 		final Int32 i = Int32.valueOf(Integer.MIN_VALUE);
-		assertTrue(i.a(i).isNIL() && i.b(i).isNIL() && i.c(Int32.NEGATIVE_ONE).isNIL() && i.a().isNIL());
+		assertTrue(i.plus(i).isNIL() && i.multiply(i).isNIL() && i.divide(Int32.NEGATIVE_ONE).isNIL() && i.negate().isNIL());
 		final Int64 l = Int64.valueOf(Long.MIN_VALUE);
-		assertTrue(l.a(l).isNIL() && l.b(l).isNIL() && l.c(Int64.valueOf(-1L)).isNIL() && l.a().isNIL());
+		assertTrue(l.plus(l).isNIL() && l.multiply(l).isNIL() && l.divide(Int64.valueOf(-1L)).isNIL() && l.negate().isNIL());
 		final Int64 max = Int64.valueOf(Long.MAX_VALUE);
-		assertTrue(max.a(Int64.valueOf(1L)).isNIL());
-		assertEquals(Int64.valueOf(-1L), max.a(l));
+		assertTrue(max.plus(Int64.valueOf(1L)).isNIL());
+		assertEquals(Int64.valueOf(-1L), max.plus(l));
 	}
 
 	@Test
 	void zeroDivisorThrows() {
-		assertThrows(ArithmeticException.class, () -> Int8.valueOf((byte) 1).c(Int8.valueOf((byte) 0)));
-		assertThrows(ArithmeticException.class, () -> Int16.valueOf((short) 1).c(Int16.valueOf((short) 0)));
-		assertThrows(ArithmeticException.class, () -> Int32.ONE.c(Int32.ZERO));
-		assertThrows(ArithmeticException.class, () -> Int64.valueOf(1L).c(Int64.ZERO));
-		assertThrows(ArithmeticException.class, () -> Decimal2.valueOf(1L).c(Decimal2.valueOf(0L)));
+		assertThrows(ArithmeticException.class, () -> Int8.valueOf((byte) 1).divide(Int8.valueOf((byte) 0)));
+		assertThrows(ArithmeticException.class, () -> Int16.valueOf((short) 1).divide(Int16.valueOf((short) 0)));
+		assertThrows(ArithmeticException.class, () -> Int32.ONE.divide(Int32.ZERO));
+		assertThrows(ArithmeticException.class, () -> Int64.valueOf(1L).divide(Int64.ZERO));
+		assertThrows(ArithmeticException.class, () -> Decimal2.valueOf(1L).divide(Decimal2.valueOf(0L)));
 	}
 
 	@Test
 	void decimalArithmeticRoundsAndOverflowsToNil() {
-		assertEquals(Decimal2.valueOf(33L), Decimal2.valueOf(100L).c(Decimal2.valueOf(300L)));
-		assertEquals(Decimal2.valueOf(2L), Decimal2.valueOf(15L).b(Decimal2.valueOf(10L)));
+		assertEquals(Decimal2.valueOf(33L), Decimal2.valueOf(100L).divide(Decimal2.valueOf(300L)));
+		assertEquals(Decimal2.valueOf(2L), Decimal2.valueOf(15L).multiply(Decimal2.valueOf(10L)));
 		final Decimal0 big = Decimal0.valueOf(b.MAX_UNSCALED);
-		assertTrue(big.a(big).isNIL() && big.b(big).isNIL());
+		assertTrue(big.plus(big).isNIL() && big.multiply(big).isNIL());
 	}
 
 	@Test
 	void currencyRateUnderflowGivesNil() {
 		final CurrencyConversionRate tiny = CurrencyConversionRate.valueOf(1e-300);
-		assertTrue(tiny.b(tiny).isNIL());
-		assertTrue(tiny.c(CurrencyConversionRate.valueOf(1e300)).isNIL());
+		assertTrue(tiny.multiply(tiny).isNIL());
+		assertTrue(tiny.divide(CurrencyConversionRate.valueOf(1e300)).isNIL());
 	}
 }

@@ -17,12 +17,12 @@ public final class DictionaryBuilder {
         @NotNull LanguageTag tag,
         @NotNull TextBlock key,
         @NotNull TextBlock value) {
-      delegate.a(tag, key, value);
+      delegate.add(tag, key, value);
       return this;
     }
 
     public Dictionary build() {
-      return delegate.a();
+      return delegate.build();
     }
 
     private final a delegate = new a();

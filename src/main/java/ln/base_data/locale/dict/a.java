@@ -19,7 +19,7 @@ final class a {
 	/**
 	 * Adds one entry; a later value for the same language and key replaces an earlier one.
 	 */
-	void a(@NotNull LanguageTag tag, @NotNull TextBlock key, @NotNull TextBlock value) {
+	void add(@NotNull LanguageTag tag, @NotNull TextBlock key, @NotNull TextBlock value) {
 		entries.computeIfAbsent(tag, t -> new HashMap<>()).put(key, value);
 	}
 
@@ -27,7 +27,7 @@ final class a {
 	 * A dictionary of the entries so far; later additions do not change it.
 	 */
 	@NotNull
-	Dictionary a() {
+	Dictionary build() {
 		final Map<LanguageTag, Map<TextBlock, TextBlock>> copy = new HashMap<>();
 		entries.forEach((tag, map) -> copy.put(tag, Collections.unmodifiableMap(new HashMap<>(map))));
 		return new Dictionary(Collections.unmodifiableMap(copy));
