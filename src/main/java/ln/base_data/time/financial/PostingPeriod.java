@@ -298,7 +298,7 @@ public final class PostingPeriod extends AbstractNaturalOrderedData<PostingPerio
         @Override
         protected final PostingPeriod parseNotNIL(@NotNull CharSequence data, @NotNull DataFormatContext dataFormatContext) throws InvalidDataException {
             final PostingPeriodParserResult parserResult = dataFormatContext.parsePostingPeriod(data);
-            int year = parserResult.b;
+            int year = parserResult.year;
             // -1 marks a year missing from the input; it is filled from today's date, as is a
             // missing period below.
             if (year == -1) {
@@ -310,7 +310,7 @@ public final class PostingPeriod extends AbstractNaturalOrderedData<PostingPerio
                     year = 2000 + year;
                 }
             }
-            int period = parserResult.c;
+            int period = parserResult.period;
             if (period == -1) {
                 period = Date.today().getMonth();
             }

@@ -13,16 +13,16 @@ public final class PostingPeriodParserResult {
 	/**
 	 * The year, or -1.
 	 */
-	public final int b;
+	public final int year;
 
 	/**
 	 * The period in the year, or -1.
 	 */
-	public final int c;
+	public final int period;
 
 	private PostingPeriodParserResult(int pYear, int pPeriod) {
-		b = pYear;
-		c = pPeriod;
+		year = pYear;
+		period = pPeriod;
 	}
 
 	public static @NotNull PostingPeriodParserResult parse(@NotNull CharSequence pText) throws InvalidDataException {
