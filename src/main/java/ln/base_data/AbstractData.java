@@ -98,8 +98,8 @@ public abstract class AbstractData<T extends Data> implements Data<T> {
 	}
 
 	@Override
-	public final Text format(DataFormatContext format) {
-		return isNIL() ? format.getNILText() : formatNotNIL(format);
+	public final Text format(DataFormatContext context) {
+		return isNIL() ? context.getNILText() : formatNotNIL(context);
 	}
 
 	@Override
@@ -206,7 +206,7 @@ public abstract class AbstractData<T extends Data> implements Data<T> {
 	/**
 	 * Default formatting: the encoded value as text.
 	 */
-	protected Text formatNotNIL(DataFormatContext format) {
+	protected Text formatNotNIL(DataFormatContext context) {
 		return Text.valueOf(encode());
 	}
 

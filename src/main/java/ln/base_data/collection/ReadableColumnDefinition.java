@@ -149,11 +149,11 @@ public final class ReadableColumnDefinition extends AbstractSortableData<Readabl
   }
 
   @Override
-  protected int compareToNotNIL (ReadableColumnDefinition other, DataFormatContext locale) {
-    // Primary-key flag decides first (key columns before the others), then names in the locale's
+  protected int compareToNotNIL (ReadableColumnDefinition other, DataFormatContext context) {
+    // Primary-key flag decides first (key columns before the others), then names in the context's
     // natural-language order; id, dataType and hint are ignored, so unequal definitions can compare as 0.
     final int keyCompare = Bool.valueOf(other.primaryKey).compareTo(Bool.valueOf(primaryKey));
-    return keyCompare != 0 ? keyCompare : locale.compareNaturalLanguageText(name, other.name);
+    return keyCompare != 0 ? keyCompare : context.compareNaturalLanguageText(name, other.name);
   }
 
   @Override

@@ -96,10 +96,10 @@ public final class ReadableDataList <T extends Data>
     @Override
     protected String encodeNotNIL (ReadableDataList list) {
       // encodeObject adds each item's type ID, so lists mixing types decode back item by item.
-      final String[] a = new String[list.size()];
+      final String[] tokens = new String[list.size()];
       for (int i = 0; i < list.size(); i++)
-        a[i] = list.get(i).encodeObject();
-      return TokenEncodings.encodeTokens(a);
+        tokens[i] = list.get(i).encodeObject();
+      return TokenEncodings.encodeTokens(tokens);
     }
 
     /**
@@ -114,7 +114,7 @@ public final class ReadableDataList <T extends Data>
       // ID.
       final int length = HessianCompression.readNextInt(inputStream);
       final IListBuilder<Data> builder = IListBuilder.of();
-      for (int i = 0; i < length; i++) builder.inject((Data) Encodings.decodeObject(inputStream));
+      for (int i = 0; i < length; i++) builder.inject(Encodings.decodeObject(inputStream));
       // Goes through valueOf, so a stream with zero elements yields the generic NIL.
       return ReadableDataList.valueOf(builder.build());
     }
@@ -127,7 +127,7 @@ public final class ReadableDataList <T extends Data>
       final IListBuilder<Data> builder = IListBuilder.of();
       for (String token : tokens)
         //noinspection rawtypes
-        builder.inject((Data) Encodings.decodeObject(token, Data.class));
+        builder.inject(Encodings.decodeObject(token, Data.class));
       return ReadableDataList.valueOf(builder.build());
     }
   }
@@ -174,7 +174,7 @@ public final class ReadableDataList <T extends Data>
     // Count first, then every item via streamObject so its type ID precedes it;
     // decodeNotNIL(InputStream, byte) depends on this order.
     HessianCompression.writeInt(out, size());
-    final Iterator iterator = items.iterator();
-    while (iterator.hasNext()) ((Data) iterator.next()).streamObject(out);
+    final Iterator<T> iterator = items.iterator();
+    while (iterator.hasNext()) iterator.next().streamObject(out);
   }
 }

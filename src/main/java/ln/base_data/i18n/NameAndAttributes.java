@@ -36,8 +36,7 @@ public final class NameAndAttributes extends AbstractSortableData<NameAndAttribu
 
 	@Deprecated
 	public static NameAndAttributes valueOf(@NotNull Name globalName, @NotNull ReadableDataMap<Text, Data> attributeMap) {
-		// The map must also be an ILinkedMap, or this cast throws ClassCastException.
-		return new NameAndAttributes(globalName, (ILinkedMap<Text, Data>) attributeMap);
+		return new NameAndAttributes(globalName, attributeMap);
 	}
 
 	@Deprecated
@@ -90,9 +89,7 @@ public final class NameAndAttributes extends AbstractSortableData<NameAndAttribu
 	public Name translateToName() {
 		// The result depends on the current locale context and the user's data language, so the
 		// same value can give different names.
-		DataFormatContext context = BaseLocaleManager.getDataFormatContext();
-		Text formatted = formatNotNIL(context);
-		return Name.TYPE.convert(formatted);
+		return Name.TYPE.convert(formatNotNIL(BaseLocaleManager.getDataFormatContext()));
 	}
 
 	@NotNull

@@ -295,7 +295,7 @@ public final class FormattedFloat64 extends c<FormattedFloat64> {
         // Schnittstelle DataType
         
 		@Override
-        protected FormattedFloat64 decodeNotNIL(InputStream in, byte sizeHead) throws IOException, InvalidDataException {
+        protected FormattedFloat64 decodeNotNIL(InputStream in, byte version) throws IOException, InvalidDataException {
             // Reads in the order streamToNotNIL writes. Any char other than 'T' decodes as false.
             // valueOf re-checks the digit counts, so counts outside 0 to 18, or min above max,
             // fail with IllegalArgumentException rather than InvalidDataException.
@@ -323,15 +323,15 @@ public final class FormattedFloat64 extends c<FormattedFloat64> {
 		}
 
         @Override
-        protected FormattedFloat64 decodeNotNIL(String data) throws DecodingException {
+        protected FormattedFloat64 decodeNotNIL(String encoded) throws DecodingException {
             // Expects exactly the four tokens encodeNotNIL writes, in the same order: value, min
             // digits, max digits, showZero.
-            String[] splittet = TokenEncodings.decodeTokens(data, 4);
+            String[] tokens = TokenEncodings.decodeTokens(encoded, 4);
             return FormattedFloat64.valueOf(
-                    Float64.TYPE.decode(splittet[0]).doubleValue(), 
-                    Int32.TYPE.decode(splittet[1]).intValue(), 
-                    Int32.TYPE.decode(splittet[2]).intValue(), 
-                    Bool.TYPE.decode(splittet[3]).booleanValue());
+                    Float64.TYPE.decode(tokens[0]).doubleValue(), 
+                    Int32.TYPE.decode(tokens[1]).intValue(), 
+                    Int32.TYPE.decode(tokens[2]).intValue(), 
+                    Bool.TYPE.decode(tokens[3]).booleanValue());
         }
     
         @Override

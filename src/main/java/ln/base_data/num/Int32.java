@@ -231,9 +231,8 @@ public final class Int32 extends d<Int32> {
         // implementierte Methoden
         
         @Override
-        protected final Int32 decodeNotNIL(InputStream in, byte sizeHead) throws IOException {
-            int value = HessianCompression.readNextInt(in);
-			return valueOf(value);
+        protected final Int32 decodeNotNIL(InputStream in, byte version) throws IOException {
+			return valueOf(HessianCompression.readNextInt(in));
         }
 
     }
