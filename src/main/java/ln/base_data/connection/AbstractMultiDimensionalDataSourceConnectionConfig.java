@@ -106,15 +106,15 @@ public abstract class AbstractMultiDimensionalDataSourceConnectionConfig<T exten
     }
 
     @Override
-    protected Text formatNotNIL(DataFormatContext disposition) {
+    protected Text formatNotNIL(DataFormatContext context) {
         // Display tokens follow the same order as the encoding: driver, URI, catalog, user,
         // password.
         return Text.valueOf(TokenEncodings.encodeTokens(new String[]{
-                        driverJavaClassName.format(disposition).stringValue(),
-                        jdbcURI.format(disposition).stringValue(),
-                        catalog.format(disposition).stringValue(),
-                        userName.format(disposition).stringValue(),
-                        password.format(disposition).stringValue()
+                        driverJavaClassName.format(context).stringValue(),
+                        jdbcURI.format(context).stringValue(),
+                        catalog.format(context).stringValue(),
+                        userName.format(context).stringValue(),
+                        password.format(context).stringValue()
                 }));
     }
 

@@ -65,8 +65,8 @@ public final class ExcelConnectionConfig extends AbstractConnectionConfig<ExcelC
     }
 
     @Override
-    protected Text formatNotNIL(DataFormatContext disposition) {
-        return fileName.format(disposition);
+    protected Text formatNotNIL(DataFormatContext context) {
+        return fileName.format(context);
     }
 
 
@@ -87,9 +87,9 @@ public final class ExcelConnectionConfig extends AbstractConnectionConfig<ExcelC
         }
 
         @Override
-        protected String encodeNotNIL(ExcelConnectionConfig word) {
+        protected String encodeNotNIL(ExcelConnectionConfig config) {
             // The encoded form is the encoded file name alone, without token wrapping.
-            return word.getFileName().encode();
+            return config.getFileName().encode();
         }
 
         @Override

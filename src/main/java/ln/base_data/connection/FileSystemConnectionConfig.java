@@ -65,8 +65,8 @@ public final class FileSystemConnectionConfig extends AbstractConnectionConfig<F
     }
 
     @Override
-    protected Text formatNotNIL(DataFormatContext disposition) {
-        return fileURI.format(disposition);
+    protected Text formatNotNIL(DataFormatContext context) {
+        return fileURI.format(context);
     }
 
 
@@ -87,9 +87,9 @@ public final class FileSystemConnectionConfig extends AbstractConnectionConfig<F
         }
 
         @Override
-        protected String encodeNotNIL(FileSystemConnectionConfig word) {
+        protected String encodeNotNIL(FileSystemConnectionConfig config) {
             // The encoded form is the encoded file URI alone, without token wrapping.
-            return word.getFileURI().encode();
+            return config.getFileURI().encode();
         }
 
         @Override

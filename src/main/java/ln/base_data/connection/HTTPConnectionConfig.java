@@ -100,12 +100,12 @@ public final class HTTPConnectionConfig extends AbstractConnectionConfig<HTTPCon
     }
 
     @Override
-    protected Text formatNotNIL(DataFormatContext disposition) {
+    protected Text formatNotNIL(DataFormatContext context) {
         return Text.valueOf(TokenEncodings.encodeTokens(new String[]{
-                        uri.format(disposition).stringValue(),
-                        user.format(disposition).stringValue(),
-                        password.format(disposition).stringValue(),
-						timeoutInSeconds.format(disposition).stringValue()
+                        uri.format(context).stringValue(),
+                        user.format(context).stringValue(),
+                        password.format(context).stringValue(),
+						timeoutInSeconds.format(context).stringValue()
                 }));
     }
 

@@ -136,14 +136,14 @@ public final class JDBCConnectionConfig extends AbstractConnectionConfig<JDBCCon
     }
 
     @Override
-    protected Text formatNotNIL(DataFormatContext disposition) {
+    protected Text formatNotNIL(DataFormatContext context) {
         return Text.valueOf(TokenEncodings.encodeTokens(new String[]{
-                        driverJavaClassName.format(disposition).stringValue(),
-                        jdbcURI.format(disposition).stringValue(),
-                        catalog.format(disposition).stringValue(),
-                        scheme.format(disposition).stringValue(),
-                        userName.format(disposition).stringValue(),
-                        password.format(disposition).stringValue()
+                        driverJavaClassName.format(context).stringValue(),
+                        jdbcURI.format(context).stringValue(),
+                        catalog.format(context).stringValue(),
+                        scheme.format(context).stringValue(),
+                        userName.format(context).stringValue(),
+                        password.format(context).stringValue()
                 }));
     }
 

@@ -57,12 +57,12 @@ public final class DataConstraintDecoder {
 	public static DataConstraint decode(String encoded) throws DecodingException {
 		// Splits at the first colon only, so the arguments may contain further colons. For
 		// example, "607:x:y" gives ID 607 and arguments "x:y".
-		int val = encoded.indexOf(':');
-		if (val == -1) {
+		int colon = encoded.indexOf(':');
+		if (colon == -1) {
 			throw DecodingException.notDecodable(encoded);
 		}
-		int constraintID = DecimalEncodings.decodeDecimalInt( encoded.substring(0,val) );
-		String args = encoded.substring(val + 1);
+		int constraintID = DecimalEncodings.decodeDecimalInt( encoded.substring(0,colon) );
+		String args = encoded.substring(colon + 1);
 		
 		// Checked first so that an unknown ID raises a DecodingException that names the input, not
 		// a NullPointerException from get.

@@ -123,13 +123,13 @@ extends AbstractDataConstraint<T> implements NaturalOrderedDataConstraint<T> {
 	}
 	
 	@Override
-	public Text getConstraintNotation(DataType<T> dataType, DataFormatContext locale) {
+	public Text getConstraintNotation(DataType<T> dataType, DataFormatContext context) {
 		// For example, min 1 inclusive and max 10 exclusive end in " [1..10[". A reversed bracket
 		// marks an exclusive bound.
-		return Text.valueOf(getDataTypeName(dataType, locale, min, max)
+		return Text.valueOf(getDataTypeName(dataType, context, min, max)
 		                        .append(includeMin ? " [" : " ]")
-		                        .append(formatValue(min, locale)).append("..")
-		                        .append(formatValue(max, locale))
+		                        .append(formatValue(min, context)).append("..")
+		                        .append(formatValue(max, context))
 		                        .append(includeMax ? "]" : "[") );
 	}
 	

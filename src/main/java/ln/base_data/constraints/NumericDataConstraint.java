@@ -73,9 +73,9 @@ extends AbstractDataConstraint<T> {
 	}
 
 	@Override
-	public Text getConstraintNotation(DataType<T> dataType, DataFormatContext locale) {
+	public Text getConstraintNotation(DataType<T> dataType, DataFormatContext context) {
 		// Same layout as MinMaxDataConstraint, e.g. "Integer [1..10["; an open side stays empty.
-		return Text.valueOf(getDataTypeName(dataType, locale)
+		return Text.valueOf(getDataTypeName(dataType, context)
 		                        .append(includeMin ? " [" : " ]")
 		                        .append(formatValue(min)).append("..")
 		                        .append(formatValue(max))

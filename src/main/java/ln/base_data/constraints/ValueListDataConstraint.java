@@ -63,8 +63,8 @@ public final class ValueListDataConstraint<T extends Data<T>> extends AbstractDa
 		super(UIText.DE("Werteliste"));
 		// NIL is refused here because accept() returns NIL for rejected values, so NIL must never
 		// count as valid.
-		for (Data<T> invalidNullData : validValues) {
-			if (invalidNullData.isNIL()) throw new IllegalArgumentException("NIL not allowed");
+		for (Data<T> value : validValues) {
+			if (value.isNIL()) throw new IllegalArgumentException("NIL not allowed");
 		}
 		this.validValues = validValues;
 		this.translations = translations;
@@ -114,7 +114,7 @@ public final class ValueListDataConstraint<T extends Data<T>> extends AbstractDa
 
 	@Override
 	int typeId() {
-		return 606;
+		return DataConstraintDecoder.VALUE_LIST_ID;
 	}
 
 	@Override
@@ -136,12 +136,12 @@ public final class ValueListDataConstraint<T extends Data<T>> extends AbstractDa
 		ISet<Data> decodedChoiceSet = ISet.ofAll(JdkCollectionBridge.asYdkObjectIterable(Arrays.asList(TokenEncodings.decodeTokens(bodyTokens[0])))
 			.map(encoded -> Encodings.decodeThrowIllegalStateException(encoded, Data.class))
 		);
-		for (Data invalidNullData : decodedChoiceSet) {
+		for (Data value : decodedChoiceSet) {
 			// A NIL entry becomes a DecodingException here instead of the constructor's
 			// IllegalArgumentException.
-			if (invalidNullData.isNIL()) throw DecodingException.notDecodable(body);
+			if (value.isNIL()) throw DecodingException.notDecodable(body);
 		}
-		RMap dataUINameMap = (RMap) ReadableDataMap.TYPE.decode(bodyTokens[1]);
+		RMap dataUINameMap = ReadableDataMap.TYPE.decode(bodyTokens[1]);
 		return new ValueListDataConstraint(decodedChoiceSet, ILinkedMap.ofAll(dataUINameMap));
 	}
 
@@ -153,8 +153,8 @@ public final class ValueListDataConstraint<T extends Data<T>> extends AbstractDa
 		ISet<Data> decodedChoiceSet = ISet.ofAll(JdkCollectionBridge.asYdkObjectIterable(Arrays.asList(TokenEncodings.decodeTokens(body)))
 			.map(encoded -> Encodings.decodeThrowIllegalStateException(encoded, Data.class))
 		);
-		for (Data invalidNullData : decodedChoiceSet) {
-			if (invalidNullData.isNIL()) throw DecodingException.notDecodable(body);
+		for (Data value : decodedChoiceSet) {
+			if (value.isNIL()) throw DecodingException.notDecodable(body);
 		}
 		return new ValueListDataConstraint(decodedChoiceSet);
 	}

@@ -101,7 +101,7 @@ public final class VarCharDataConstraint extends AbstractDataConstraint<VarChar>
 
 	@Override
 	int typeId() {
-		return 601;
+		return DataConstraintDecoder.VAR_CHAR_ID;
 	}
 
 	@Override

@@ -60,7 +60,7 @@ public final class DirectoryURI extends AbstractURI<DirectoryURI> {
         }
 
         @Override
-        protected String getAuthority(String path) {
+        protected String getAuthority(String authority) {
             return "";
         }
 

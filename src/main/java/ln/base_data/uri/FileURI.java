@@ -61,7 +61,7 @@ public final class FileURI extends AbstractURI<FileURI> {
         }
 
         @Override
-        protected String getAuthority(String path) {
+        protected String getAuthority(String authority) {
             return "";
         }
 

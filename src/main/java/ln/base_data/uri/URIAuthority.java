@@ -255,12 +255,12 @@ public final class URIAuthority extends AbstractSortableData<URIAuthority> imple
             // "[::1]" the host is the whole string.
             if (hostAndPort.startsWith("[") && hostAndPort.contains("]")) {
                 // IPv6 literal, e.g. [::1]:8080
-                int localhostIPv6PortSeparator = hostAndPort.indexOf("]:");
-                if (localhostIPv6PortSeparator == -1) {
+                int ipv6PortSeparator = hostAndPort.indexOf("]:");
+                if (ipv6PortSeparator == -1) {
                     host = URIHost.TYPE.decode(hostAndPort);
                 } else {
-                    host = URIHost.TYPE.decode(hostAndPort.substring(0, localhostIPv6PortSeparator + 1));
-                    port = URIPort.TYPE.decode(hostAndPort.substring(localhostIPv6PortSeparator + 2));
+                    host = URIHost.TYPE.decode(hostAndPort.substring(0, ipv6PortSeparator + 1));
+                    port = URIPort.TYPE.decode(hostAndPort.substring(ipv6PortSeparator + 2));
                 }
             } else {
                 // normal host
