@@ -66,7 +66,7 @@ public abstract class AbstractIntPeriod<T extends AbstractIntPeriod> extends Abs
 	{
 		// Goes through the type's fromInt, so the result is range-checked and cached like any
 		// other value.
-		return (T)((IntPeriodType<T>)this.getDataType()).fromInt(-1 * this.getPeriodLength());
+		return ((IntPeriodType<T>)this.getDataType()).fromInt(-1 * this.getPeriodLength());
 	}
 
 	protected abstract UIName getSingularName();
@@ -171,9 +171,9 @@ public abstract class AbstractIntPeriod<T extends AbstractIntPeriod> extends Abs
 		{
 			// The unit names come from NIL because the type holds no other instance. They are the
 			// same for every value.
-			final String singularString = ((AbstractIntPeriod<?>)this.NIL()).getSingularName().translate(ctx)
+			final String singularString = this.NIL().getSingularName().translate(ctx)
 					.stringValue().toLowerCase();
-			final String pluralString = ((AbstractIntPeriod<?>)this.NIL()).getPluralName().translate(ctx).stringValue()
+			final String pluralString = this.NIL().getPluralName().translate(ctx).stringValue()
 					.toLowerCase();
 
 			final String toCheck = in.toString().trim().toLowerCase();

@@ -116,9 +116,9 @@ public final class Time extends AbstractPeriod<Time> implements TimeData<Time>
 		// The MAX_SECONDS bound keeps s / 3600 within int, so this cast cannot overflow.
 		final int hours = (int)(s / 3600);
 		final int minutes = (int)(s % 3600 / 60);
-		final int seconds1 = (int)(s % 60);
+		final int remainingSeconds = (int)(s % 60);
 
-		return Time.cache.cache(new Time(sign * hours, sign * minutes, sign * seconds1));
+		return Time.cache.cache(new Time(sign * hours, sign * minutes, sign * remainingSeconds));
 	}
 
 	private Time()

@@ -169,7 +169,7 @@ public final class TimeMS extends AbstractPeriod<TimeMS> implements TimeData<Tim
 
     public long getTimeMSAsLong(){
         // Hours is widened to long before multiplying so large hour counts do not overflow int.
-        return (((((long)hours) * 3600L) + (minutes * 60) + seconds) * 1000L) + ms;
+        return (((hours * 3600L) + (minutes * 60) + seconds) * 1000L) + ms;
     }
 
     @Override
@@ -244,8 +244,7 @@ public final class TimeMS extends AbstractPeriod<TimeMS> implements TimeData<Tim
                 }
                 String[] subs = REG_EX_SERVICE.split(encoded, ',');
                 if(subs.length!=1 && subs.length!=2) throw DecodingException.notDecodable(encoded);
-                String dec = subs[0];
-                String[] timeParts = REG_EX_SERVICE.split(dec, ':');
+                String[] timeParts = REG_EX_SERVICE.split(subs[0], ':');
                 if(timeParts.length!=3) throw DecodingException.notDecodable(encoded);
                 if(timeParts[0].length()<=0) throw DecodingException.notDecodable(encoded);
                 // Minutes and seconds need exactly two digits, while hours may have any non-zero
@@ -315,13 +314,13 @@ public final class TimeMS extends AbstractPeriod<TimeMS> implements TimeData<Tim
                 // Whole milliseconds are truncated here, and the remainder is rounded half away
                 // from zero below. For example, 1_600_000 ns gives 1 ms plus a remainder of 0.6 →
                 // (int)1.1 → +1 → 2 ms.
-                TimeMS ms = TimeMS.valueOf(time.getHours(), time.getMinutes(), time.getSeconds(), time.getNanos() / 1_000_000);
+                TimeMS truncated = TimeMS.valueOf(time.getHours(), time.getMinutes(), time.getSeconds(), time.getNanos() / 1_000_000);
                 // Nebenstellen des Bruchteils im Milli-Bereichs
-                double newNanos = time.getNanos() % 1_000_000D;
-                double relMs = newNanos / 1_000_000D;
+                double subMilliNanos = time.getNanos() % 1_000_000D;
+                double relMs = subMilliNanos / 1_000_000D;
                 // The rounded offset is at most ±1 ms. plusMillis carries it into seconds when
                 // needed.
-                return ms.plusMillis((int)(relMs + (time.hasNegativeLength() ? -0.5D : 0.5D)));
+                return truncated.plusMillis((int)(relMs + (time.hasNegativeLength() ? -0.5D : 0.5D)));
             }
 
             if(data instanceof Days)

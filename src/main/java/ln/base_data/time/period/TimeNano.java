@@ -358,14 +358,12 @@ public final class TimeNano extends AbstractPeriod<TimeNano> implements TimeData
 
 		private TimeNano fromInterval(Data other) throws InvalidDataException {
 			if (other instanceof DateInterval) {
-				final DateInterval dateInterval = (DateInterval) other;
-				return fromPeriod(dateInterval.toPeriod());
+				return fromPeriod(((DateInterval) other).toPeriod());
 			}
 			if (other instanceof MonthInterval) {
 				// A MonthInterval is first turned into a DateInterval, so its length is counted in
 				// days.
-				final DateInterval dateInterval = DateInterval.TYPE.convert(other);
-				return fromPeriod(dateInterval.toPeriod());
+				return fromPeriod(DateInterval.TYPE.convert(other).toPeriod());
 			}
 			throw InvalidDataException.notConvertable(other);
 		}

@@ -38,7 +38,7 @@ public abstract class AbstractPoint<P extends AbstractPoint, D extends AbstractP
     public @NotNull P add(@NotNull D pPeriod) {
         // NIL on either side gives the NIL point, so plusPeriod only ever receives non-NIL
         // operands.
-        return isNIL() || pPeriod.isNIL() ? (P) getDataType().NIL() : plusPeriod(pPeriod);
+        return isNIL() || pPeriod.isNIL() ? getDataType().NIL() : plusPeriod(pPeriod);
     }
 
     /**

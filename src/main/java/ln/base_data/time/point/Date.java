@@ -305,8 +305,7 @@ public final class Date extends AbstractPoint<Date, Days> {
         if (isNIL()) {
             return -1;
         }
-        LocalDate d = LocalDate.of(year, month, day);
-        return d.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
+        return LocalDate.of(year, month, day).get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
     }
 
     public @NotNull Date getLastDayOfCurrentWeek() {
@@ -530,10 +529,10 @@ public final class Date extends AbstractPoint<Date, Days> {
                 return Date.tryValueOf(yyyymmdd / 10000, yyyymmdd % 10000 / 100, yyyymmdd % 100);
             }
             else if (pData instanceof PostingPeriod) {
-                PostingPeriod projectionDate = (PostingPeriod) pData;
+                PostingPeriod period = (PostingPeriod) pData;
                 // The period number within the year is used as the month, and the date is the
                 // first day of that period. A number above 12 throws.
-                return Date.tryValueOf(projectionDate.getYear(), projectionDate.getPeriodInYear(), 1);
+                return Date.tryValueOf(period.getYear(), period.getPeriodInYear(), 1);
             }
             else if (pData instanceof AbstractPoint) {
                 return fromTemporal(pData);
@@ -598,17 +597,17 @@ public final class Date extends AbstractPoint<Date, Days> {
 
         @Override
         protected Date decodeNotNIL(@NotNull String pString) throws DecodingException, InvalidDataException {
-            int isoDate = DecimalEncodings.decodeDecimalInt(pString);
+            int yyyymmdd = DecimalEncodings.decodeDecimalInt(pString);
             // 0 decodes to NIL, consistent with the all-zero rule of valueOf and tryValueOf.
-            if (isoDate == 0) {
+            if (yyyymmdd == 0) {
                 return Date.NIL;
             }
             // Values in range can still fail in tryValueOf. For example, 101 splits into year 0,
             // month 1, day 1, which throws InvalidDataException rather than DecodingException.
-            if (isoDate < 101 || isoDate > 99991231) {
+            if (yyyymmdd < 101 || yyyymmdd > 99991231) {
                 throw DecodingException.notDecodable(pString);
             }
-            return Date.tryValueOf(isoDate / 10000, isoDate % 10000 / 100, isoDate % 100);
+            return Date.tryValueOf(yyyymmdd / 10000, yyyymmdd % 10000 / 100, yyyymmdd % 100);
         }
     }
 }

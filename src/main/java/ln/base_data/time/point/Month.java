@@ -235,11 +235,8 @@ public final class Month
 	 * @return the specified {@link DateInterval} is in the period of this {@link Month}.
 	 */
 	public boolean contains(DateInterval interval) {
-		Date start = interval.getStart();
-		Date end = interval.getEnd();
-
 		// An interval is covered exactly when both of its ends fall in this month.
-		return contains(start) && contains(end);
+		return contains(interval.getStart()) && contains(interval.getEnd());
 	}
 
 
@@ -471,10 +468,10 @@ public final class Month
 				}
 			}
 			else if (input instanceof PostingPeriod) {
-				PostingPeriod result = (PostingPeriod) input;
+				PostingPeriod period = (PostingPeriod) input;
 				// The posting period number is used directly as the month, so periods beyond 12
 				// fail validation.
-				return tryValueOf(result.getYear(), result.getPeriodInYear());
+				return tryValueOf(period.getYear(), period.getPeriodInYear());
 			}
 
 			else if (input instanceof AbstractPoint) {

@@ -343,17 +343,17 @@ implements TimeData<TimeOfDay>
 
 			// Increment seconds if millis >= 500 (rounding effect)
 			if (from instanceof TimeOfDayMS) {
-				TimeOfDayMS x = (TimeOfDayMS) from;
-				TimeOfDay tod = TimeOfDay.valueOf(x.getHours(), x.getMinutes(), x.getSeconds());
+				TimeOfDayMS source = (TimeOfDayMS) from;
+				TimeOfDay tod = TimeOfDay.valueOf(source.getHours(), source.getMinutes(), source.getSeconds());
 				// Rounding up can wrap past midnight, so 23:59:59.500 becomes 00:00:00.
-				return ((x.getMS() < 500) ? tod : tod.plusSeconds(1));
+				return ((source.getMS() < 500) ? tod : tod.plusSeconds(1));
 			}
 
 			// Increment seconds if nanos >= 500_000_000 (rounding effect)
 			else if (from instanceof TimeOfDayNano) {
-				TimeOfDayNano x = (TimeOfDayNano) from;
-				TimeOfDay tod = TimeOfDay.valueOf(x.getHours(), x.getMinutes(), x.getSeconds());
-				return ((x.getNanos() < 500_000_000) ? tod : tod.plusSeconds(1));
+				TimeOfDayNano source = (TimeOfDayNano) from;
+				TimeOfDay tod = TimeOfDay.valueOf(source.getHours(), source.getMinutes(), source.getSeconds());
+				return ((source.getNanos() < 500_000_000) ? tod : tod.plusSeconds(1));
 			}
 
 			// Take the time of day part
@@ -376,18 +376,18 @@ implements TimeData<TimeOfDay>
 
 			// Increment seconds if millis >= 500 (rounding effect)
 			else if (from instanceof TimeMS) {
-				TimeMS x = (TimeMS) from;
+				TimeMS source = (TimeMS) from;
 
-				TimeOfDay tod = TimeOfDay.tryValueOf(x.getHours(), x.getMinutes(), x.getSeconds());
+				TimeOfDay tod = TimeOfDay.tryValueOf(source.getHours(), source.getMinutes(), source.getSeconds());
 				// The same half-up rounding applies here, and it can likewise wrap to 00:00:00.
-				return ((x.getMS() < 500) ? tod : tod.plusSeconds(1));
+				return ((source.getMS() < 500) ? tod : tod.plusSeconds(1));
 			}
 
 			// Increment seconds if nanos >= 500_000_000 (rounding effect)
 			else if (from instanceof TimeNano) {
-				TimeNano x = (TimeNano) from;
-				TimeOfDay tod = TimeOfDay.tryValueOf(x.getHours(), x.getMinutes(), x.getSeconds());
-				return ((x.getNanos() < 500_000_000) ? tod : tod.plusSeconds(1));
+				TimeNano source = (TimeNano) from;
+				TimeOfDay tod = TimeOfDay.tryValueOf(source.getHours(), source.getMinutes(), source.getSeconds());
+				return ((source.getNanos() < 500_000_000) ? tod : tod.plusSeconds(1));
 			}
 
 			// Illegal argument

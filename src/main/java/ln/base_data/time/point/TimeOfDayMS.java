@@ -242,19 +242,19 @@ public final class TimeOfDayMS
     * 23:59:59.999 plus 1 gives 00:00:00.000.
     */
    private TimeOfDayMS addMillis(long n)
-      { final long millis = 86400000;  // ms of day
+      { final long millisPerDay = 86400000;
 
-        // negativ und >millis behandeln
-        n = n%millis;
+        // negativ und >millisPerDay behandeln
+        n = n%millisPerDay;
         // Java's % keeps the sign of n, so -1 becomes 86399999, which is one millisecond back.
-        if (n < 0) n = n + millis;
+        if (n < 0) n = n + millisPerDay;
 
         // A shift by whole days returns the same instance.
         if (n==0) return this;
 
-        final long n2 = (this.hours*3600L + this.minutes*60L + this.seconds)*1000L + n + this.millis;
+        final long shiftedMillis = (this.hours*3600L + this.minutes*60L + this.seconds)*1000L + n + this.millis;
         // The sum can reach almost two days, so it is reduced again.
-        return fromMillisOfDay(n2%millis);
+        return fromMillisOfDay(shiftedMillis%millisPerDay);
       }
 
    private static boolean isValid(int hours, int minutes, int seconds, int millis)

@@ -75,15 +75,10 @@ public final class TimeOfDayNano extends AbstractPoint<TimeOfDayNano, TimeNano> 
 	
 	private TimeOfDayNano() {
 		super(NIL_INSTANCE);
-		int hours = 0;
-		int minutes = 0;
-		int seconds = 0;
-		int nanos = 0;
-		
-		this.hours = (byte)hours;
-		this.minutes = (byte)minutes;
-		this.seconds = (byte)seconds;
-		this.nanos = nanos;
+		this.hours = 0;
+		this.minutes = 0;
+		this.seconds = 0;
+		this.nanos = 0;
 	}
 	
 	/**
@@ -245,15 +240,15 @@ public final class TimeOfDayNano extends AbstractPoint<TimeOfDayNano, TimeNano> 
 			String[] s = REG_EX_SERVICE.split(encoded, '.');
 			if (s.length != 2) throw DecodingException.notDecodable(encoded);
 			
-			String[] s2 = REG_EX_SERVICE.split(s[0], ':');
-			if (s2.length != 3) throw DecodingException.notDecodable(encoded);
-			if (s2[0].length() != 2) throw DecodingException.notDecodable(encoded);
-			if (s2[1].length() != 2) throw DecodingException.notDecodable(encoded);
-			if (s2[2].length() != 2) throw DecodingException.notDecodable(encoded);
+			String[] hms = REG_EX_SERVICE.split(s[0], ':');
+			if (hms.length != 3) throw DecodingException.notDecodable(encoded);
+			if (hms[0].length() != 2) throw DecodingException.notDecodable(encoded);
+			if (hms[1].length() != 2) throw DecodingException.notDecodable(encoded);
+			if (hms[2].length() != 2) throw DecodingException.notDecodable(encoded);
 			
-			hours = DecimalEncodings.decodeDecimalInt(s2[0]);
-			minutes = DecimalEncodings.decodeDecimalInt(s2[1]);
-			seconds = DecimalEncodings.decodeDecimalInt(s2[2]);
+			hours = DecimalEncodings.decodeDecimalInt(hms[0]);
+			minutes = DecimalEncodings.decodeDecimalInt(hms[1]);
+			seconds = DecimalEncodings.decodeDecimalInt(hms[2]);
 			// The fraction must be exactly nine digits, so it counts nanoseconds. Without this
 			// check, "5" would decode as 5 ns rather than half a second.
 			if (s[1].length() != 9) throw DecodingException.notDecodable(encoded);

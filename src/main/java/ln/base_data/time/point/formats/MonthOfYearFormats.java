@@ -16,8 +16,8 @@ public class MonthOfYearFormats {
             .build();
 
     static final class Builder extends AbstractFormatBuilder<Format<MonthOfYear>, MonthOfYear> {
-        Builder separator(char textAsUri) {
-            addSeparator(textAsUri);
+        Builder separator(char pSeparator) {
+            addSeparator(pSeparator);
             return this;
         }
 
