@@ -94,11 +94,11 @@ public class DebitCredit extends AbstractUnsortableData<DebitCredit> implements 
 	}
 	
 	/**
-	 * @param d: if <code>Bool.TRUE</code>, then the debit locale map is returned,
+	 * @param debit if <code>Bool.TRUE</code>, then the debit locale map is returned,
 	 *   otherwise the credit locale map
 	 */
-	private static ILinkedMap<LanguageTag, Text> localeMapFor(final Bool d) {
-		return ILinkedMap.ofAll(localeTexts.get(d.isTrue() ? debitKey : creditKey));
+	private static ILinkedMap<LanguageTag, Text> localeMapFor(final Bool debit) {
+		return ILinkedMap.ofAll(localeTexts.get(debit.isTrue() ? debitKey : creditKey));
 	}
 	
 	// internal storage
@@ -159,9 +159,7 @@ public class DebitCredit extends AbstractUnsortableData<DebitCredit> implements 
 	 */
 	@Override
 	public int compareTo(final DebitCredit other, final DataFormatContext fc) {
-		final Text d1 = getDisplayValue();
-		final Text d2 = other.getDisplayValue();
-		return d1.compareTo(d2, fc);
+		return getDisplayValue().compareTo(other.getDisplayValue(), fc);
 	}
 	
 	// equals() and hashCode()

@@ -209,7 +209,7 @@ public class FileBinary extends AbstractUnsortableData<FileBinary> {
 		}
 		
 		@Override
-		protected FileBinary decodeNotNIL(final InputStream is, final byte pack_flags)
+		protected FileBinary decodeNotNIL(final InputStream is, final byte version)
 		throws IOException, InvalidDataException {
 			final String fileName = HessianCompression.readString(is);
 			final String userDefinedMimeType = HessianCompression.readString(is);

@@ -2467,10 +2467,10 @@ public final class Symbol extends AbstractUnsortableData<Symbol> {
         this.height = 16;
     }
 
-    private Symbol(int id, UIName name, Text tooltip, IconType iconType) {
+    private Symbol(int id, UIName name, Text iconKey, IconType iconType) {
         super();
         assert isValidId(id);
-        this.symbolInformation = SimpleSymbolInformation.create(id, iconType, tooltip);
+        this.symbolInformation = SimpleSymbolInformation.create(id, iconType, iconKey);
         this.name = name;
         this.iconType = iconType;
         this.width = iconType.getSize();
@@ -2669,11 +2669,11 @@ public final class Symbol extends AbstractUnsortableData<Symbol> {
 
     // Rejects a duplicate id with IllegalStateException, so each id maps to exactly one symbol.
     // The static collections must be assigned before the first call.
-    private static Symbol create(UIName name, Text tooltip, IconType iconType, int iconID) {
+    private static Symbol create(UIName name, Text iconKey, IconType iconType, int iconID) {
         if (symbolsById.containsKey(iconID)) {
             throw new IllegalStateException("there is already a symbol with iconID " + iconID);
         }
-        symbolsById.put (iconID, new Symbol(iconID, name, tooltip, iconType));
+        symbolsById.put (iconID, new Symbol(iconID, name, iconKey, iconType));
         // Only Choosable_16 symbols are offered for choosing. Every registered symbol goes into
         // allSymbols.
         if (iconType == IconType.Choosable_16) {
@@ -2768,7 +2768,7 @@ public final class Symbol extends AbstractUnsortableData<Symbol> {
             SymbolInformation symbolInformation = decoder.decodeSymbolInformation(string.substring(separatorIdx + 1), Symbol::getSymbolInformation);
 
             // Simple information is resolved again through the registry, so the caller gets the
-            // registered instance with its name and tooltip. An id that is not registered decodes
+            // registered instance with its name and icon key. An id that is not registered decodes
             // to NIL.
             if (symbolInformation instanceof SimpleSymbolInformation) {
                 return Symbol.valueOf(symbolInformation.getIconID());
