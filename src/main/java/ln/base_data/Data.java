@@ -51,7 +51,7 @@ public interface Data<T extends Data> extends Serializable, Encodable {
 	/**
 	 * Formats the value as text for the given context.
 	 */
-	Text format(DataFormatContext locale);
+	Text format(DataFormatContext context);
 
 	/**
 	 * Alignment hint for displayed text; AbstractData answers LEFT.
