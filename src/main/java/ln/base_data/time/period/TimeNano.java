@@ -204,9 +204,10 @@ public final class TimeNano extends AbstractPeriod<TimeNano> implements TimeData
 		if (nanos == 0) {
 			return this;
 		}
-		final long total = getTimeNanoAsLong() + nanos;
+		final long current = getTimeNanoAsLong();
+		final long total = current + nanos;
 		// A sum past the long range has the opposite sign of both operands and gives NIL.
-		return (getTimeNanoAsLong() ^ total) < 0 && (nanos ^ total) < 0 ? NIL : valueOf(total);
+		return (current ^ total) < 0 && (nanos ^ total) < 0 ? NIL : valueOf(total);
 	}
 
 	// all components must share the same sign
